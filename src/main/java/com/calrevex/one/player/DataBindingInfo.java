@@ -1,0 +1,4 @@
+package com.calrevex.one.player;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,10 @@
+package com.calrevex.one.player
+
+import com.calrevex.one.player.event.SdkToAppEvent
+import org.greenrobot.eventbus.EventBus
+
+object MainActivityParseTogoOtherClosure : Runnable {
+    override fun run() {
+        EventBus.getDefault().post(SdkToAppEvent("togoMe"))
+    }
+}

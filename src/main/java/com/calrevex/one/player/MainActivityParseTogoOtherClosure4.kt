@@ -1,0 +1,11 @@
+package com.calrevex.one.player
+
+import com.calrevex.one.player.event.SdkToAppEvent
+import org.greenrobot.eventbus.EventBus
+
+object MainActivityParseTogoOtherClosure4 : Runnable {
+    override fun run() {
+        EventBus.getDefault().post(SdkToAppEvent("togoMyCoupon"))
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.calrevex.one.player.event
+
+class ShouldShowUpdatePopEvent

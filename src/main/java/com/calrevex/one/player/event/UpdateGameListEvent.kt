@@ -1,0 +1,6 @@
+package com.calrevex.one.player.event
+
+import androidx.annotation.Keep
+
+@Keep
+class UpdateGameListEvent ()

@@ -1,0 +1,11 @@
+package com.calrevex.one.player.ui.game_detail.detail
+
+import android.view.View
+import com.calrevex.one.player.event.GameDetailVpSelectedEvent
+import org.greenrobot.eventbus.EventBus
+
+internal object GameDetailFragmentInitFooterLayoutClosure : View.OnClickListener {
+    override fun onClick(view: View) {
+        EventBus.getDefault().post(GameDetailVpSelectedEvent(1))
+    }
+}

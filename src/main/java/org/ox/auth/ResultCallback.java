@@ -1,0 +1,7 @@
+package org.ox.auth;
+
+import java.util.Map;
+
+public interface ResultCallback {
+  void onResult(String sessionId, Map<String, Object> data, String result);
+}
