@@ -21,12 +21,12 @@ import org.ox.core.login.auth.channel.CtccSdkChannel;
 import org.ox.cucc.CuccAuthProvider;
 import org.ox.core.login.auth.channel.CuccSdkChannel;
 import org.ox.core.login.auth.channel.FinancialShieldChannel;
-import org.ox.core.storage.LocalStorage;
-import org.ox.core.util.DeviceInfo;
-import org.ox.core.util.HttpUtils;
-import org.ox.core.util.JsonUtils;
-import org.ox.core.util.NetworkUtil;
-import org.ox.core.util.crypto.AesUtils;
+import org.ox.storage.LocalStorage;
+import org.ox.util.DeviceInfo;
+import org.ox.util.HttpUtils;
+import org.ox.util.JsonUtils;
+import org.ox.util.NetworkUtil;
+import org.ox.util.crypto.AesCipher;
 
 /**
  * 一键登录管理类
@@ -340,7 +340,7 @@ public class OneKeyLoginManager {
     String reqStr = encryptRequest(new JSONObject(data).toString());
     HttpUtils.ResponseCallback callback = new HttpUtils.ResponseCallback() {
       @Override
-      public void onSuccess(String response, Map<String, String> headers) {
+      public void onResponse(String response, Map<String, String> headers) {
         OxLogger.logInner("accessToken", "onSuccess result:" + response);
         getSdk().releaseLock();
 
@@ -357,9 +357,9 @@ public class OneKeyLoginManager {
       }
     };
     if (reqStr != null) {
-      HttpUtils.postEncrypted(HttpUtils.resolveUrl(url), reqStr, AuthSdk.getInstance().getTimeout(), callback);
+      HttpUtils.asyncPostText(HttpUtils.appendEncryptFlag(url), reqStr, AuthSdk.getInstance().getTimeout(), callback);
     } else {
-      HttpUtils.post(url, new JSONObject(data).toString(), AuthSdk.getInstance().getTimeout(), callback);
+      HttpUtils.asyncPostJson(url, new JSONObject(data).toString(), AuthSdk.getInstance().getTimeout(), callback);
     }
   }
 
@@ -369,8 +369,8 @@ public class OneKeyLoginManager {
     try {
       String aesKey = asdk.getAesKey();
       if (!TextUtils.isEmpty(aesKey)) {
-        result = new StringBuilder().append(LocalStorage.getInstance().getString("uid"))
-            .append(AesUtils.encrypt(content, aesKey, "AES/ECB/PKCS5Padding")).toString();
+        result = new StringBuilder().append(LocalStorage.getInstance().getObject("uid"))
+            .append(AesCipher.encrypt(content, aesKey, "AES/ECB/PKCS5Padding")).toString();
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -398,9 +398,9 @@ public class OneKeyLoginManager {
 
     String reqStr = encryptRequest(new JSONObject(params).toString());
     if (reqStr != null) {
-      HttpUtils.postEncrypted(HttpUtils.resolveUrl(url), reqStr, AuthSdk.getInstance().getTimeout(), null);
+      HttpUtils.asyncPostText(HttpUtils.appendEncryptFlag(url), reqStr, AuthSdk.getInstance().getTimeout(), null);
     } else {
-      HttpUtils.post(url, new JSONObject(params).toString(), AuthSdk.getInstance().getTimeout(), null);
+      HttpUtils.asyncPostJson(url, new JSONObject(params).toString(), AuthSdk.getInstance().getTimeout(), null);
     }
   }
 
@@ -411,7 +411,7 @@ public class OneKeyLoginManager {
     Map<String, String> result = new HashMap<>();
     result.put("code", "00000");
 
-    if (!DeviceInfo.isNetworkAvailable(context)) {
+    if (!DeviceInfo.hasSimCard(context)) {
       result.put("code", "45004");
       result.put("msg", ResultCodes.getMessage("45004"));
       return result;
@@ -443,7 +443,7 @@ public class OneKeyLoginManager {
   }
 
   private void deliverResult(String sessionId, JSONObject result) {
-    LocalStorage.getInstance().save(sessionId, result);
+    LocalStorage.getInstance().putJson(sessionId, result);
     AuthSdk.getInstance().notifyResult(sessionId);
   }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 import org.ox.core.login.auth.channel.AuthChannel;
-import org.ox.core.storage.LocalStorage;
-import org.ox.core.util.JsonUtils;
+import org.ox.storage.LocalStorage;
+import org.ox.util.JsonUtils;
 
 public final class OperatorChannelHelper {
 
@@ -19,7 +19,7 @@ public final class OperatorChannelHelper {
       return null;
     }
     JSONObject channelConfigObj = JsonUtils.toJsonObject(LocalStorage.getInstance()
-        .getString("sp_key_channel_config"));
+        .getObject("sp_key_channel_config"));
     if ("1".equals(operatorType)) {
       if (channelConfigObj == null) {
         return null;
@@ -59,7 +59,7 @@ public final class OperatorChannelHelper {
    */
   public static void initChannels(Context context) {
     JSONObject channelConfigObj = JsonUtils.toJsonObject(LocalStorage.getInstance()
-        .getString("sp_key_channel_config"));
+        .getObject("sp_key_channel_config"));
     if (channelConfigObj == null) {
       return;
     }

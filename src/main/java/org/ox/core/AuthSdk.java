@@ -19,12 +19,12 @@ import org.ox.logupload.LogUploadTask;
 import org.ox.auth.OneKeyLoginManager;
 import org.ox.core.service.task.RequestTask;
 import org.ox.core.service.task.TimeoutTask;
-import org.ox.core.storage.LocalStorage;
-import org.ox.core.storage.PrefsStorage;
+import org.ox.storage.LocalStorage;
+import org.ox.storage.PrefsStorage;
 import org.ox.core.util.DeviceInfo2;
-import org.ox.core.util.JsonUtils;
-import org.ox.core.util.NetworkUtil;
-import org.ox.core.util.code.TempCodeUtil;
+import org.ox.util.JsonUtils;
+import org.ox.util.NetworkUtil;
+import org.ox.util.crypto.TempCodeUtil;
 import org.ox.base.OxNotifier;
 import org.ox.base.OxRequestParam;
 import org.ox.base.OxRequestResult;
@@ -105,7 +105,7 @@ public class AuthSdk {
 	 * to clear the phone script cache.
 	 */
 	public void clearPhoneScript(){
-		LocalStorage.getInstance().remove("oxPhoneScript");
+		LocalStorage.getInstance().removeObject("oxPhoneScript");
 	}
 	
 	/**
@@ -118,7 +118,7 @@ public class AuthSdk {
 	}
 	
 	public String getAesKey(){
-		return (String) LocalStorage.getInstance().get("aes_key");
+		return (String) LocalStorage.getInstance().getObject("aes_key");
 	}
 	
 	/**
@@ -216,7 +216,7 @@ public class AuthSdk {
 		initialized = false;
 		
 		//--- store params
-		LocalStorage.getInstance().put("app_init_params", initParams);
+		LocalStorage.getInstance().putRequestParam("app_init_params", initParams);
 		
 		// initInProgress is cleared before the code is checked, so init() can be retried after a
 		// failed reply.
@@ -254,7 +254,7 @@ public class AuthSdk {
 		// made in the same millisecond would share one key.
 		if(ThreadPool.getInstance().size() <= 1){
 			String key = "" + System.currentTimeMillis();
-			LocalStorage.getInstance().put(key, request);
+			LocalStorage.getInstance().putRequestParam(key, request);
 			int timeout = request.getTimeout();
 			// Same units rule as setTimeout. For example, 8 becomes 8000 ms. A result under 1000
 			// ms uses the SDK-wide timeout.
@@ -288,7 +288,7 @@ public class AuthSdk {
 	}
 	
 	public String getNetworkType(){
-		return NetworkUtil.getNetworkType(appContext);
+		return String.valueOf(NetworkUtil.getNetworkType(appContext));
 	}
 	
 	/**
@@ -321,7 +321,7 @@ public class AuthSdk {
 		// notifyResult.
 		resultNotifier = null;
 		clearPhoneScript();//clear stored phone script.
-		LocalStorage.getInstance().clear();//clear
+		LocalStorage.getInstance().clearAll();//clear
 		apiUrls.clear();//clear
 		//--- shutdown thread pool and requester queue
 		if(ThreadPool.getInstance().isRunning()){
@@ -350,11 +350,11 @@ public class AuthSdk {
 				result.setParam(request);
 				resultNotifier.onActionResult(result);
 				LocalStorage.getInstance().removeRequestParam(actionKey);
-				LocalStorage.getInstance().removeResult(actionKey);//清除结果
+				LocalStorage.getInstance().removeJson(actionKey);//清除结果
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			OxLogger.error("notifyResult", "Exception", e);
+			OxLogger.logException("notifyResult", "Exception", e);
 		}
 	}
 	
@@ -366,14 +366,14 @@ public class AuthSdk {
 		// Uses the singleton's context directly, so getInstance() and init must have run first or
 		// this throws.
 		params.put("extra", DeviceInfo2.getDeviceInfo(instance.appContext));
-		params.put("app_token", LocalStorage.getInstance().get("appToken"));
-		params.put("uid", LocalStorage.getInstance().get("uid"));
-		params.put("app_id", LocalStorage.getInstance().get("app_id"));
+		params.put("app_token", LocalStorage.getInstance().getObject("appToken"));
+		params.put("uid", LocalStorage.getInstance().getObject("uid"));
+		params.put("app_id", LocalStorage.getInstance().getObject("app_id"));
 		params.put("version", "2.3.3.4");
 		params.put("os_type", "a");
 		
 		//--- temp code
-		String tmpCode = TempCodeUtil.createTempCode("2.3.3.4", String.valueOf(LocalStorage.getInstance().get("app_id")), (Long) LocalStorage.getInstance().get("time_diff"));
+		String tmpCode = TempCodeUtil.createTempCode("2.3.3.4", String.valueOf(LocalStorage.getInstance().getObject("app_id")), (Long) LocalStorage.getInstance().getObject("time_diff"));
 		params.put("temp_code", tmpCode);
 	}
 	
@@ -403,10 +403,10 @@ public class AuthSdk {
 	 * are cleared.
 	 */
 	public String getDevUuid(){
-		String uuid = PrefsStorage.getString("dev_uuid", null);
+		String uuid = PrefsStorage.getOrDefault("dev_uuid", null);
 		if(TextUtils.isEmpty(uuid)){
 			uuid = TempCodeUtil.generateUuid();
-			PrefsStorage.putString("dev_uuid", uuid);
+			PrefsStorage.put("dev_uuid", uuid);
 		}
 		return uuid;
 	}

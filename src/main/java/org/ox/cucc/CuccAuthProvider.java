@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import org.ox.base.OxLoginActivity;
 import org.ox.auth.ResultCallback;
 import org.ox.core.ui.ActivityLauncher;
-import org.ox.core.util.JsonUtils;
+import org.ox.util.JsonUtils;
 import org.ox.log.OxLogger;
 
 /**

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.ox.log.OxLogger;
-import org.ox.core.util.JsonUtils;
+import org.ox.util.JsonUtils;
 import org.ox.base.OxAuthLoginActivityCallbacks;
 import org.ox.base.OxNotifier;
 import org.ox.base.OxRequestParam;
@@ -115,7 +115,7 @@ public final class OxWebViewAdapter implements OxNotifier {
                 OxLogger.logError("ox_js_call_native", "json format error...");
             }
         } catch (Exception e) {
-            OxLogger.error("ox_js_call_native", "json format error...", e);
+            OxLogger.logException("ox_js_call_native", "json format error...", e);
         }
     }
 
@@ -142,7 +142,7 @@ public final class OxWebViewAdapter implements OxNotifier {
                 OxClientEntry.finishAuthActivity();
             }
         } catch (Exception e) {
-            OxLogger.error("OxWebViewAdapter", "", e);
+            OxLogger.logException("OxWebViewAdapter", "", e);
         }
     }
 

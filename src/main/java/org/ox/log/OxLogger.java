@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
-import org.ox.core.storage.LocalStorage;
+import org.ox.storage.LocalStorage;
 import org.ox.core.util.DateUtils2;
-import org.ox.core.util.DeviceInfo;
+import org.ox.util.DeviceInfo;
 import org.ox.core.util.NetworkUtils2;
 
 /**
@@ -87,12 +87,12 @@ public class OxLogger {
             info.put("tag_type", tagType);
             info.put("tag_name", tagName);
             info.put("client_ip", NetworkUtils2.getClientIp());
-            info.put("system_info", DeviceInfo.getSystemInfo());
+            info.put("system_info", DeviceInfo.getSystemVersionModel());
             info.put("log_info", logInfo);
             info.put("log_throw", stackTraceToString(throwable));
             String head = new JSONObject(info).toString();
 
-            LocalStorage.getInstance().appendLog(head);
+            LocalStorage.getInstance().writeLog(head);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -110,12 +110,12 @@ public class OxLogger {
             info.put("log_type", type);
             info.put("tag_name", tag);
             info.put("client_ip", NetworkUtils2.getClientIp());
-            info.put("system_info", DeviceInfo.getSystemInfo());
+            info.put("system_info", DeviceInfo.getSystemVersionModel());
             info.put("log_info", message);
             info.put("log_throw", stackTraceToString(t));
             String head = new JSONObject(info).toString();
 
-            LocalStorage.getInstance().appendToFile(type, head);
+            LocalStorage.getInstance().writeLogFile(type, head);
         } catch (Exception e) {
             e.printStackTrace();
         }

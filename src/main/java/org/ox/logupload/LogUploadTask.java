@@ -11,11 +11,11 @@ import java.util.Map;
 import org.jalvovia.RequestCallback;
 import org.json.JSONObject;
 import org.ox.core.AuthSdk;
-import org.ox.core.storage.LocalStorage;
+import org.ox.storage.LocalStorage;
 import org.ox.core.util.DateUtils2;
-import org.ox.core.util.FileUtils2;
-import org.ox.core.util.HttpUtils;
-import org.ox.core.util.JsonUtils;
+import org.ox.util.FileUtils2;
+import org.ox.util.HttpUtils;
+import org.ox.util.JsonUtils;
 import org.ox.log.OxLogger;
 
 /**
@@ -40,7 +40,7 @@ public class LogUploadTask implements RequestCallback {
     private void uploadCommands() {
         // This unboxes before the init check, so a missing "open_command_push" value throws
         // NullPointerException even when the SDK is not initialised.
-        int open = (Integer) LocalStorage.getInstance().getValue("open_command_push");
+        int open = (Integer) LocalStorage.getInstance().getObject("open_command_push");
         if (!AuthSdk.getInstance().isInitialized()) {
             return;
         }
@@ -50,7 +50,7 @@ public class LogUploadTask implements RequestCallback {
         HashMap<String, Object> params = new HashMap<>();
         AuthSdk.fillParams(params);
         String url = AuthSdk.getInstance().buildUrl(AuthSdk.getInstance().getApiUrl("path_command_push"));
-        String body = HttpUtils.post(url, new JSONObject(params).toString(), AuthSdk.getInstance().getTimeout(), (Map) null);
+        String body = HttpUtils.postJson(url, new JSONObject(params).toString(), AuthSdk.getInstance().getTimeout(), (Map) null);
         JSONObject rootObject = JsonUtils.toJsonObject(body);
         if (rootObject == null) return;
         String code = rootObject.optString("code");
@@ -78,8 +78,8 @@ public class LogUploadTask implements RequestCallback {
         // paths and any ".." segment are refused. This keeps the directory from pointing outside
         // the log root.
         if (!isRelativeLogType(fileType)) return null;
-        File logDir = LocalStorage.getInstance().getLogDir(fileType);
-        return FileUtils2.filterByTime(logDir, begin, end);
+        File logDir = LocalStorage.getInstance().getCacheSubdir(fileType);
+        return FileUtils2.listModifiedBetween(logDir, begin, end);
     }
 
     private static boolean isRelativeLogType(String fileType) {
@@ -101,13 +101,13 @@ public class LogUploadTask implements RequestCallback {
             try {
                 HashMap<String, Object> params = new HashMap<>();
                 AuthSdk.fillParams(params);
-                Map<String, Object> files = new HashMap<>();
-                HashMap<String, Object> fileData = new HashMap<>();
-                fileData.put(file.getName(), FileUtils2.readFile(file));
+                Map<String, Map<String, byte[]>> files = new HashMap<>();
+                HashMap<String, byte[]> fileData = new HashMap<>();
+                fileData.put(file.getName(), FileUtils2.readFileBytes(file));
                 files.put("logFile", fileData);
                 // Upload timeout is fixed at 4 * 1000 = 4000 ms per file, apart from the SDK's
                 // configured timeout.
-                String result = HttpUtils.post(url, null, params, files, 4 * 1000);
+                String result = HttpUtils.postMultipart(url, null, params, files, 4 * 1000);
                 OxLogger.discardError("ox", "upLoadLogFile result: " + result, null);
                 JSONObject resultObject = JsonUtils.toJsonObject(result);
                 if (resultObject != null) {
@@ -126,7 +126,7 @@ public class LogUploadTask implements RequestCallback {
 
     private void cleanOldLogs() {
         if (cleanedUp) return;
-        File logDir = LocalStorage.getInstance().getLogDir("oxLog/");
+        File logDir = LocalStorage.getInstance().getCacheSubdir("oxLog/");
         File[] files = logDir.listFiles();
         if (files == null) return;
         // Files older than now minus 4 (as shiftDate counts) are deleted. Only the default
@@ -134,7 +134,7 @@ public class LogUploadTask implements RequestCallback {
         Date cutoffDate = DateUtils2.shiftDate(new Date(), -4);
         for (File file : files) {
             if (file.lastModified() < cutoffDate.getTime()) {
-                FileUtils2.deleteFile(file);
+                FileUtils2.deleteRecursively(file);
             }
         }
         // This is set only after a complete pass, so an early return on an unreadable directory

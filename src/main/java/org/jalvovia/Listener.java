@@ -1,0 +1,6 @@
+package org.jalvovia;
+
+/** Told before and after a Task runs. */
+public interface Listener {
+	void onEvent(Object arg);
+}
