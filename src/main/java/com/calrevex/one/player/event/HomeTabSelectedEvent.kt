@@ -1,0 +1,6 @@
+package com.calrevex.one.player.event
+
+/**
+ * Carries the index of the home tab to switch to.
+ */
+class HomeTabSelectedEvent(val position: Int)
