@@ -37,6 +37,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = false;
     private boolean mManualLoadMore = false;
+    private boolean mEnableLoadMoreWhenContentNotFull = true;
     private boolean mNoMoreData = false;
     private int[] mPrimaryColors;
     private int mState = STATE_NONE;
@@ -209,7 +210,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (dy > mTouchSlop && mEnableRefresh && !mContent.canScrollVertically(-1)) {
             return DRAG_REFRESH;
         }
-        if (dy < -mTouchSlop && mEnableLoadMore && !mContent.canScrollVertically(1)) {
+        if (dy < -mTouchSlop && mEnableLoadMore && !mContent.canScrollVertically(1)
+                && (mEnableLoadMoreWhenContentNotFull || mContent.canScrollVertically(-1))) {
             return DRAG_LOAD;
         }
         return DRAG_NONE;
@@ -326,6 +328,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
+        return this;
+    }
+
+    /** Whether pulling up loads more while the content is too short to scroll. */
+    public RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
+        mEnableLoadMoreWhenContentNotFull = enabled;
         return this;
     }
 

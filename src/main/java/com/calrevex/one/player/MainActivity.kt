@@ -59,9 +59,6 @@ import com.calrevex.one.player.event.OneKeyLoginEvent
 import com.calrevex.one.player.event.OpenQiyuEvent
 import com.calrevex.one.player.event.PackageReceive
 import com.calrevex.one.player.event.ShouldShowUpdatePopEvent
-import com.calrevex.one.player.event.TogoMeFragmentEvent
-import com.calrevex.one.player.event.TogoMyCouponEvent
-import com.calrevex.one.player.event.TogoMyGiftEvent
 import com.calrevex.one.player.event.TogoWelfarePaymentsEvent
 import com.calrevex.one.player.oxsdk.OxSdkAuthActivityDelegate
 import com.calrevex.one.player.oxsdk.OxSdkCode
@@ -114,11 +111,11 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
     var mFragments = arrayOfNulls<SupportFragment>(4)
     private lateinit var mQBadgeView: QBadgeView
     private var currentPosition = 0
-    private var mIsForceUpdate = false
+    internal var mIsForceUpdate = false
     private var mIsDownloading = false
     private var mIsAnimatingOut = false
-    private var mUpdateBean: UpdateBean? = null
-    private var mIsShouldShowUpdatePop = false
+    internal var mUpdateBean: UpdateBean? = null
+    internal var mIsShouldShowUpdatePop = false
 
     private var appIsFirstShowNewUserCouponPop = false
     private var mIsShouldShowNewUserPopIcon = false
@@ -377,6 +374,7 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
         mModel!!.checkUpdateVersion()
 
         mModel!!.mUpdateLiveData.observe(this, {
+            MainActivityInitDataClosure(this).onChanged(null) // only its init (/init_3) part; the bean is handled here
             mUpdateBean = it
             if (it == null) return@observe
 
@@ -497,8 +495,7 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
             }
         })
 
-        mModel!!.mIsShowDownloadPrompt.observe(this, {
-        })
+        mModel!!.mIsShowDownloadPrompt.observe(this, MainActivityInitDataClosure5)
 
         mModel!!.mInitAppLiveData.observe(this, {
             if (it == null) return@observe
@@ -863,13 +860,9 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
                 val f1 = findFragment(FirstFragment::class.java)
                 KLog.e("====>$f f1--$f1")
                 if (f == null) {
-                    Handler().postDelayed({
-                        EventBus.getDefault().post(TogoMeFragmentEvent())
-                    }, 1500)
+                    Handler().postDelayed(MainActivityParseTogoOtherClosure, 1500)
                 } else {
-                    Handler().postDelayed({
-                        EventBus.getDefault().post(TogoMeFragmentEvent())
-                    }, 500)
+                    Handler().postDelayed(MainActivityParseTogoOtherClosure2, 500)
                 }
             }
             "togoMyCoupon" -> {
@@ -881,13 +874,9 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
                 val f1 = findFragment(FirstFragment::class.java)
                 KLog.e("====>$f f1--$f1")
                 if (f == null) {
-                    Handler().postDelayed({
-                        EventBus.getDefault().post(TogoMyCouponEvent())
-                    }, 1500)
+                    Handler().postDelayed(MainActivityParseTogoOtherClosure3, 1500)
                 } else {
-                    Handler().postDelayed({
-                        EventBus.getDefault().post(TogoMyCouponEvent())
-                    }, 500)
+                    Handler().postDelayed(MainActivityParseTogoOtherClosure4, 500)
                 }
             }
             "togoMyGift" -> {
@@ -899,13 +888,9 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
                 val f1 = findFragment(FirstFragment::class.java)
                 KLog.e("====>$f f1--$f1")
                 if (f == null) {
-                    Handler().postDelayed({
-                        EventBus.getDefault().post(TogoMyGiftEvent())
-                    }, 1500)
+                    Handler().postDelayed(MainActivityParseTogoOtherClosure5, 1500)
                 } else {
-                    Handler().postDelayed({
-                        EventBus.getDefault().post(TogoMyGiftEvent())
-                    }, 500)
+                    Handler().postDelayed(MainActivityParseTogoOtherClosure6, 500)
                 }
             }
             "togoOpenCustomerService" -> {
@@ -1126,11 +1111,7 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
         mDialog = WaitDialog.Builder(this).create()
 
         if (!SPUtils.getInstance().getBoolean("oxSdkInitSuccess")) {
-            OxSdkManager.init(this, object : OxSdkManager.OxSdkInitListener {
-                override fun onInitSuccess() {
-                    SPUtils.getInstance().put("oxSdkInitSuccess", true)
-                }
-            })
+            OxSdkManager.init(this, MainActivityInitOxSdkConfigClosure())
         } else {
             preLogin()
         }

@@ -7,7 +7,7 @@ import com.calrevex.one.player.entity.UpdateBean
 import org.litepal.LitePal
 import org.litepal.crud.callback.FindMultiCallback
 
-class MainActivityInitDataClosure(private val activity: MainActivity) : Observer<UpdateBean> {
+class MainActivityInitDataClosure(private val activity: MainActivity) : Observer<UpdateBean?> {
     override fun onChanged(bean: UpdateBean?) {
             LitePal.findAllAsync(AppInfo::class.java).listen(object : FindMultiCallback<AppInfo> {
                 override fun onFinish(list: MutableList<AppInfo>?) {

@@ -113,7 +113,7 @@ class MainModel(application: Application) : CommonViewModel(application) {
                             mIsInitToPop.value = false
                         }
                         if (data.platformExplain != null) {
-                            val urlList = data.getUrlList(data.platformExplain.content)
+                            val urlList = data.getUrlList(data.platformExplain!!.content)
                             // A null URL list leaves the stored protocol and privacy URLs
                             // untouched, so values saved by an earlier init stay in place.
                             if (urlList == null) {
@@ -165,7 +165,7 @@ class MainModel(application: Application) : CommonViewModel(application) {
     var mPopupId: Int = -1
     fun getNewUserCouponPop() {
         val api = RetrofitHomeFactory.getInstance().create(API::class.java)
-        api.newUserRegisterPopup.compose(RxHelp.io_main())
+        api.getNewUserRegisterPopup().compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<NewUserCouponBean?>() {
                 override fun onSucceed(newUserCouponBean: NewUserCouponBean?) {
                     mPopupImgUrl = newUserCouponBean?.popupPictureUrl
@@ -182,7 +182,7 @@ class MainModel(application: Application) : CommonViewModel(application) {
     // 老客被邀
     fun getInviteePopup() {
         val api = RetrofitHomeFactory.getInstance().create(API::class.java)
-        api.invitePopup.compose(RxHelp.io_main())
+        api.getInvitePopup().compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<InviteePopupBean?>() {
                 override fun onSucceed(inviteePopupBean: InviteePopupBean?) {
                     if (inviteePopupBean != null) {
@@ -191,7 +191,7 @@ class MainModel(application: Application) : CommonViewModel(application) {
                         // leaves both the list and the popup flag as they were.
                         mInviteeCouponList.clear()
                         if (inviteePopupBean.awardList != null) {
-                            mInviteeCouponList.addAll(inviteePopupBean.awardList)
+                            mInviteeCouponList.addAll(inviteePopupBean.awardList!!)
                         }
                     }
                 }
@@ -225,8 +225,8 @@ class MainModel(application: Application) : CommonViewModel(application) {
             val api = RetrofitHomeFactory.getInstance().create(API::class.java)
             api.getMyGame(stringBuilder.toString())
                 .compose(RxHelp.io_main())
-                .subscribe(object : BaseObserver<List<GameBean>>() {
-                    override fun onSucceed(gameList: List<GameBean>) {
+                .subscribe(object : BaseObserver<MutableList<GameBean>>() {
+                    override fun onSucceed(gameList: MutableList<GameBean>) {
                         // The list is cleared before refilling so repeated calls never duplicate
                         // games, and the update count is worked out again from the fresh list.
                         mMyGameList.clear()

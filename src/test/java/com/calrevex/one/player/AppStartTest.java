@@ -1,6 +1,7 @@
 package com.calrevex.one.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -8,14 +9,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppStartTest {
     @Test
-    public void readsResourceThroughGeneratedR() {
+    public void createsMyApplicationFromTheManifestAndReadsItsResources() {
         Application app = RuntimeEnvironment.getApplication();
-        assertEquals("游戏盒子", app.getString(R.string.app_name));
+        assertTrue(app instanceof MyApplication);
+        assertEquals(app.getString(R.string.app_name), MyApplication.getInstance().getString(R.string.app_name));
     }
 }

@@ -7,13 +7,14 @@ import com.calrevex.one.basesdk.net.HttpConfig;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** Starts the backend stand-in and points every URL field of HttpConfig at it, keeping each path. */
+/** Starts the backend stand-in and points every URL field of HttpConfig, and the one-key sign-in service, at it. */
 public final class StandIn {
     private StandIn() {
     }
 
     public static StandInBackend start() throws Exception {
         StandInBackend backend = StandInBackend.start();
+        System.setProperty("ox.baseUrl", backend.url());
         for (Field field : HttpConfig.class.getFields()) {
             if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class) {
                 String value = (String) field.get(null);

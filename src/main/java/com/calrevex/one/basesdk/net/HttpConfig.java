@@ -3,6 +3,9 @@ package com.calrevex.one.basesdk.net;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.calrevex.one.basesdk.utils.AppDeviceUtils;
+import com.calrevex.one.player.entity.AppInfo;
+
+import java.util.List;
 
 public class HttpConfig {
     public static int HTTP_TIME = 30; //超时时间
@@ -24,6 +27,21 @@ public class HttpConfig {
     public static String ACTIVITY_PAGE = "http://test-active.studio-four.example/activePage.html";
     public static String RECHARGE_REBATE = "http://activity.helper-two.example/rebate.html";
     public static String APPLY_RECORD = "http://activity.helper-two.example/rebateRecord.html";
+
+    /** Package name of the companion app whose presence leaves room for its bar under web pages; none is configured. */
+    public static String LOGIN_UPLOAD_NAME = "";
+
+    public static boolean isHaveInstalledPackage(List<AppInfo> installed, String packageName) {
+        if (installed == null || packageName == null || packageName.isEmpty()) {
+            return false;
+        }
+        for (AppInfo app : installed) {
+            if (packageName.equals(app.getAppPackageName())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     public static String getChannel(){
         return AppDeviceUtils.getLogicChannel(Utils.getApp(),"channel");

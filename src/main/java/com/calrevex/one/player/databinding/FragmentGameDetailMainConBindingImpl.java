@@ -1276,7 +1276,7 @@ public class FragmentGameDetailMainConBindingImpl extends FragmentGameDetailMain
 
             // The three null arguments leave the adapter's optional parameters unset, and the icon
             // field is passed as is.
-            com.calrevex.one.basesdk.binding.image.ViewAdapter.loadImage(this.ivGameIcon, modelGameDetailIcon, (androidx.databinding.ObservableField<java.lang.Float>)null, (androidx.databinding.ObservableField<java.lang.Integer>)null, (androidx.databinding.ObservableField<java.lang.Object>)null);
+            com.calrevex.one.basesdk.binding.image.ViewAdapter.loadImage(this.ivGameIcon, modelGameDetailIcon, (androidx.databinding.ObservableField<java.lang.Integer>)null, (androidx.databinding.ObservableField<java.lang.Integer>)null, (androidx.databinding.ObservableField<java.lang.Integer>)null);
         }
         if ((dirtyFlags & 0xc0000002L) != 0) {
 

@@ -442,7 +442,7 @@ public class FragmentReplyBindingImpl extends FragmentReplyBinding implements co
         // The image load receives the observable fields, which may be null when there is no model.
         if ((dirtyFlags & 0x780L) != 0) {
 
-            com.calrevex.one.basesdk.binding.image.ViewAdapter.loadImage(this.circleHeadPortrait, modelMUserIconUrl, (androidx.databinding.ObservableField<java.lang.String>)null, modelMUserIconError, (androidx.databinding.ObservableField)null);
+            com.calrevex.one.basesdk.binding.image.ViewAdapter.loadImage(this.circleHeadPortrait, modelMUserIconUrl, (androidx.databinding.ObservableField<java.lang.Integer>)null, modelMUserIconError, (androidx.databinding.ObservableField)null);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 

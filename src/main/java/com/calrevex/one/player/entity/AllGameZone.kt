@@ -38,6 +38,9 @@ data class AllGameZone(
     val zoneNameF: String
         get() = if (zoneType == 3) "" else zoneName
 
+    @JvmName("zoneNameFText") fun getZoneNameF(): String = zoneNameF // read both ways by callers
+    @JvmName("openServiceTimeFText") fun getOpenServiceTimeF(): String = openServiceTimeF
+
     fun zoneNameIsVisible(): Int = if (zoneType == 3) View.GONE else View.VISIBLE
 
 
@@ -81,5 +84,7 @@ data class AllGameZone(
                     1
                 }
             }
+
+        @JvmName("productIdWithPkgNameValue") fun getProductIdWithPkgName(): Int = productIdWithPkgName
     }
 }

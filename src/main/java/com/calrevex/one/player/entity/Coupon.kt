@@ -19,7 +19,7 @@ data class Coupon(
      * Builds the coupon-count label by formatting welfareCnt into the coupons_num string resource,
      * so that string must contain one integer placeholder.
      */
-    fun getCouponsNum(): String {
+    val couponsNum: String get() {
         val text = StringUtils.getString(R.string.coupons_num)
         // String.format uses the default locale, so digit formatting follows the device language.
         return String.format(text, welfareCnt)

@@ -28,7 +28,7 @@ data class CouponBean(
     var packageName: String = ""
 ) {
 
-    fun getAmountF(): String {
+    val amountF: String get() {
         // Integer division drops the remainder, so an amount of 1050 shows as "10" and 99 shows as
         // "0".
         return (amount / 100).toString()
@@ -42,7 +42,7 @@ data class CouponBean(
         return (resetAmount / 100).toString()
     }
 
-    fun getPeriodOfValidityStr(): String {
+    val periodOfValidityStr: String get() {
         // Only validityType 1 shows fixed start and end dates; any other value shows a day count
         // counted from receipt.
         return if (validityType == 1) {
@@ -61,7 +61,7 @@ data class CouponBean(
     }
 
 
-    fun getRuleAmountStr(): String {
+    val ruleAmountStr: String get() {
         // A ruleAmount of zero means there is no spending threshold, so a separate string is used.
         return if (ruleAmount != 0) {
             String.format(
@@ -84,10 +84,10 @@ data class CouponBean(
         return String.format(StringUtils.getString(R.string.coupons_applyGame), applyGame)
     }
 
-    fun getMultiAmountStr(): String {
+    val multiAmountStr: String get() {
         return String.format(
             StringUtils.getString(R.string.coupon_multi_amount),
-            getAmountF(),
+            amountF,
             getResetAmountF()
         )
     }
@@ -102,7 +102,7 @@ data class CouponBean(
         const val TYPE_COUPON_MULTI = 2
     }
 
-    fun getNewUserRuleAmountStr(): String {
+    val newUserRuleAmountStr: String get() {
         // Unlike the other texts, this label is hard-coded rather than taken from resources, so it
         // is not localized.
         return String.format("满%s可用", getRuleAmountF())

@@ -19,18 +19,18 @@ data class CouponDetailBean(
             else -> "游戏充值"
         }
 
-    fun getPayCreateTime(): String {
+    val payCreateTime: String get() {
         // createTime is in seconds, so it is scaled to milliseconds first; 1593759247 becomes
         // 1593759247000 before formatting.
         return TimeUtils.millis2String(createTime * 1000, "yyyy-MM-dd HH:mm")
     }
 
-    fun getCouponUseAmountStr(): String {
+    val couponUseAmountStr: String get() {
         // Amounts are stored in hundredths, so 1250 is formatted as 12.5.
         return String.format(StringUtils.getString(R.string.detail_use_amount), couponAmount.toFloat() / 100)
     }
 
-    fun getResetAmountStr(): String {
+    val resetAmountStr: String get() {
         return String.format(StringUtils.getString(R.string.detail_reset_amount), resetAmount.toFloat() / 100)
 
     }

@@ -54,6 +54,8 @@ class DownloadInfo {
             return str
         }
 
+    @JvmName("progressStrText") fun getProgressStr(): String = progressStr // read both ways by callers
+
 
     /**
      * Keeps at most the last 10 samples and returns their integer average, smoothing jumps in

@@ -93,6 +93,10 @@ data class GameBean(
         const val GAME_TYPE_POPULARITY_PLAY_TOGETHER = 6
     }
 
+    // Property forms of checks that callers read both ways.
+    @get:JvmName("isUpdateValue") val isUpdate: Boolean get() = isUpdate()
+    @get:JvmName("isDiscountVisibleValue") val isDiscountVisible: Boolean get() = isDiscountVisible()
+
     fun isUpdate(): Boolean {
         // A missing local AppInfo row means the game is not installed, so it can never need an
         // update.
@@ -118,6 +122,8 @@ data class GameBean(
         val videoUrl: String = "" //视频地址（cover_type为2时）
     )
 
+    @get:JvmName("tagArrayValue") val tagArray: Array<String>? get() = getTagArray() // read both ways by callers
+
     fun getTagArray(): Array<String>? {
         /**
          * An empty tag string gives null rather than an empty array. Otherwise the string must be
@@ -127,12 +133,14 @@ data class GameBean(
         return Gson().fromJson(types, Array<String>::class.java)
     }
 
-    fun getWelfareTagArray(): Array<WelfareTag>? {
+    val welfareTagArray: Array<WelfareTag>? get() {
         // Same contract as getTagArray: empty gives null, and any other value must be a JSON array
         // of WelfareTag.
         if (welfareTag.isEmpty()) return null
         return Gson().fromJson(welfareTag, Array<WelfareTag>::class.java)
     }
+
+    @get:JvmName("discountFValue") val discountF: String get() = getDiscountF() // read both ways by callers
 
     fun getDiscountF():String{
         // Order matters: the limited-time discount wins over first-recharge, which wins over the
@@ -176,16 +184,16 @@ data class GameBean(
     }
 
     // Always formats limitDiscount, even when it is 0 or 100. Callers check isLimitDiscount first.
-    fun getRealDiscountF() = String.format(StringUtils.getString(R.string.discount_),String.format("%.1f",limitDiscount/10f))
+    val realDiscountF get() = String.format(StringUtils.getString(R.string.discount_),String.format("%.1f",limitDiscount/10f))
 
     // An absent regular discount is shown as the full price "10.0" rather than "0.0".
-    fun getOldDiscountF() = if((discount == 0 || discount == 100)) String.format(StringUtils.getString(R.string.discount_),String.format("%.1f",10f)) else
+    val oldDiscountF get() = if((discount == 0 || discount == 100)) String.format(StringUtils.getString(R.string.discount_),String.format("%.1f",10f)) else
         String.format(StringUtils.getString(R.string.discount_),String.format("%.1f",discount/10f))
 
     //全部折扣率为0（限时折扣）（首充折扣）
     fun isNoDiscount() = (firstRechargeDiscount == 0 || firstRechargeDiscount == 100) && (discount == 0 || discount == 100) && (limitDiscount == 0 || limitDiscount == 100)
 
-    fun getPropertyIcon(): Int {
+    val propertyIcon: Int get() {
         // Only tags 1 and 2 have an icon; 0 stands for "no icon" for any other value.
         when (propertyTag) {
             1 -> {
@@ -200,11 +208,11 @@ data class GameBean(
         }
     }
 
-    fun getGiftStr(): String {
+    val giftStr: String get() {
         return StringUtils.getString(R.string.gift)
     }
 
-    fun getCouponStr(): String {
+    val couponStr: String get() {
         return StringUtils.getString(R.string.coupon)
     }
 
@@ -216,13 +224,13 @@ data class GameBean(
         return priceStatus == 1
     }
 
-    fun isGiftVisible(): Boolean {
+    val isGiftVisible: Boolean get() {
         // With both gifts and coupons present, the gift label shows only when there is no
         // first-pay offer. A coupon count of zero alone never hides gifts.
         return (giftCount != 0 && couponCount == 0) || (giftCount != 0 && couponCount != 0 && firstPayCommon == 0)
     }
 
-    fun isCouponVisible(): Boolean {
+    val isCouponVisible: Boolean get() {
         return couponCount != 0
     }
 
@@ -241,7 +249,7 @@ data class GameBean(
         return giftCount != 0 || couponCount != 0
     }
 
-    fun getHtmlContent():String{
+    val htmlContent: String get() {
         return SimpleFormatUtils.getHtmlContent(collectionProductDesc)
     }
 

@@ -18,7 +18,7 @@ data class GameCoinDetailBean(
      * gameCoin is in hundredths. For example, 1250 gives "+12.50" and -300 gives "-3.00". Zero
      * gets no sign, "0.00".
      */
-    fun getGameCoinF(): String {
+    val gameCoinF: String get() {
         return if (gameCoin > 0) {
             String.format("+%.2f", (gameCoin.toFloat() /100))
         } else {
@@ -29,7 +29,7 @@ data class GameCoinDetailBean(
     /**
      * Any type outside 1 to 4 gives an empty label.
      */
-    fun getGameCoinType(): String {
+    val gameCoinType: String get() {
         return when (type) {
             1 -> {
                 "游戏币充值"
@@ -49,7 +49,7 @@ data class GameCoinDetailBean(
         }
     }
 
-    fun getCreateTimeF(): String {
+    val createTimeF: String get() {
         // createTime is in seconds, so it is scaled to milliseconds for TimeUtils.
         return TimeUtils.millis2String(createTime * 1000, "yyyy-MM-dd HH:mm")
     }

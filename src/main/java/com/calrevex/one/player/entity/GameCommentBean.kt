@@ -76,7 +76,7 @@ data class GameCommentBean(
         }
     }
 
-    fun getCreateTime_2():String{
+    val createTime_2: String get() {
         // createTime is in seconds and is multiplied to milliseconds before formatting.
         return TimeUtils.millis2String(createTime*1000, "MM月dd日 HH:mm")
     }
@@ -84,7 +84,7 @@ data class GameCommentBean(
     /**
      * A zero count shows the action label in place of the number.
      */
-    fun getCallNumStr():String{
+    val callNumStr: String get() {
         return if(callNum==0)
              "回复"
         else
@@ -93,7 +93,7 @@ data class GameCommentBean(
     /**
      * A zero count shows the action label in place of the number.
      */
-    fun getLikeNumStr():String{
+    val likeNumStr: String get() {
         return if(likeNum==0)
             "点赞"
         else

@@ -73,6 +73,9 @@ data class GameDetailBean (
     var types: String = "" // 游戏标签
 ) : Serializable{
 
+    @get:JvmName("giftStrValue") val giftStr: String get() = getGiftStr() // read both ways by callers
+    @get:JvmName("couponStrValue") val couponStr: String get() = getCouponStr()
+
     fun getGiftStr(): String {
         //礼包数量文案
         return String.format(StringUtils.getString(R.string.detail_gift_num),giftCount)
@@ -123,7 +126,7 @@ data class GameDetailBean (
     // The cover goes first only when its coverType is 2 (TYPE_VIDEO). Each image URL then becomes
     // a type-1 Cover that uses the URL for both fields. With an empty resourceUrl and a non-video
     // cover, the list is empty, not null.
-    fun getCoverList(): MutableList<Cover>{
+    val coverList: MutableList<Cover> get() {
         //视频和图片合并为一个列表
         val list = mutableListOf<Cover>()
         var videoCoverList = this.getScreenPicUrlList(resourceUrl)
@@ -159,12 +162,12 @@ data class GameDetailBean (
 
     // Converts tenths to one decimal, e.g. firstRechargeDiscount 65 gives "6.5". A value of 0
     // would give "0.0", so callers should check getShowDiscount first.
-    fun getFirstDiscountF(): String {
+    val firstDiscountF: String get() {
         //首充折扣率 (处理后得到 x.x 折的格式)
         return "%.1f".format(firstRechargeDiscount.toFloat() / 10)
     }
 
-    fun getContinueDiscountF(): String {
+    val continueDiscountF: String get() {
         //首充后续折扣率 (处理后得到 x.x 折的格式)
         return String.format(
             StringUtils.getString(R.string.continue_discount),
@@ -172,23 +175,23 @@ data class GameDetailBean (
         )
     }
 
-    fun getDiscountF(): String {
+    val discountF: String get() {
         //折扣率 (处理后得到 x.x 折的格式)
         return "%.1f".format(discount.toFloat() / 10)
     }
 
-    fun getLimitDiscountF(): String {
+    val limitDiscountF: String get() {
         //限时折扣率 (处理后得到 x.x 折的格式)
         return "%.1f".format(limitDiscount.toFloat() / 10)
     }
 
 
-    fun getOldDiscountF(): String{
+    val oldDiscountF: String get() {
         //原折扣率文案
         return String.format("%s折", "%.1f".format(discount.toFloat() / 10))
     }
 
-    fun getResidueTimeF(): String{
+    val residueTimeF: String get() {
         //剩余时间文案描述
         return "剩" + TimeUtilsK.formatResidueTime(discountEndTime)
     }
@@ -207,7 +210,7 @@ data class GameDetailBean (
         return if (isNoDiscount() && firstPayCommon > 0) View.VISIBLE else View.GONE
     }
 
-    fun getRechargeRebateRatio(): String{
+    val rechargeRebateRatio: String get() {
         //充值返利比例
 
 
@@ -218,7 +221,7 @@ data class GameDetailBean (
     // Branches are checked in order, so a limited-time rate wins over any first-recharge rate. The
     // isNoDiscount branch and else both give 0; else also covers a continuing discount with no
     // first-recharge rate.
-    fun getShowDiscount(): Int {
+    val showDiscount: Int get() {
         /**
          * 限时活动优先于首充
          * 0: 不显示折扣
@@ -244,6 +247,13 @@ data class GameDetailBean (
             }
         }
     }
+
+    // Property forms of checks that callers read both ways.
+    @get:JvmName("isLimitDiscountValue") val isLimitDiscount: Boolean get() = isLimitDiscount()
+    @get:JvmName("isOnlyFirstRechargeValue") val isOnlyFirstRecharge: Boolean get() = isOnlyFirstRecharge()
+    @get:JvmName("isFirstRechargeContinueSameValue") val isFirstRechargeContinueSame: Boolean get() = isFirstRechargeContinueSame()
+    @get:JvmName("isFirstRechargeContinueNotSameValue") val isFirstRechargeContinueNotSame: Boolean get() = isFirstRechargeContinueNotSame()
+    @get:JvmName("isNoDiscountValue") val isNoDiscount: Boolean get() = isNoDiscount()
 
     fun isLimitDiscount(): Boolean {
         return limitDiscount != 0 && limitDiscount != 100
@@ -286,7 +296,7 @@ data class GameDetailBean (
         return DrawableUtils.getCustomColorAlphaDrawable(essentialColor,radius, alpha)
     }
 
-    fun getCustomBackgroundDrawable(): Drawable {
+    val customBackgroundDrawable: Drawable get() {
         //背景颜色
         return DrawableUtils.getCustomColorDrawable(backgroundColor)
     }
@@ -324,6 +334,8 @@ data class GameDetailBean (
     }
 
     // Parses the JSON array held in types; a malformed string throws from Gson.
+    @get:JvmName("tagArrayValue") val tagArray: Array<String>? get() = getTagArray() // read both ways by callers
+
     fun getTagArray(): Array<String>? {
         //游戏标签数组
         if (types.isEmpty()) {
@@ -333,7 +345,7 @@ data class GameDetailBean (
         return gson.fromJson(types, Array<String>::class.java)
     }
 
-    fun getWelfareTagArray(): Array<WelfareTag>? {
+    val welfareTagArray: Array<WelfareTag>? get() {
         //福利标签数组
         if (welfareTag.isEmpty()) {
             return null
@@ -347,21 +359,21 @@ data class GameDetailBean (
 
     // Returns a View visibility constant rather than a Boolean, so it can be bound straight to a
     // view's visibility.
-    fun isRebateVisible(): Int {
+    val isRebateVisible: Int get() {
         //返佣角标是否显示
         return if (rebateManageId == 0) View.GONE else View.VISIBLE
     }
 
-    fun isWelfareVisible(): Int {
+    val isWelfareVisible: Int get() {
         return if (titleDesc.isEmpty()) View.GONE else View.VISIBLE
     }
-    fun getPlayerNum(): String{
+    val playerNum: String get() {
         return SimpleFormatUtils.getPlayerNum(playCnt)
     }
 
     // Order matters: any discount or a full-platform BT game hides price protection even when
     // priceStatus is non-zero.
-    fun isPriceProtectedVisible() : Int {
+    val isPriceProtectedVisible: Int get() {
         //价保是否可见
         return when {
             !isNoDiscount() -> {

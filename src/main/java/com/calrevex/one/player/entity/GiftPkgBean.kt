@@ -58,6 +58,11 @@ data class GiftPkgBean(
     var isGiftBottom: Boolean = false
 ) : Parcelable {
 
+    // Name under which the gift list model sets isGiftBottom.
+    var giftBottom: Boolean
+        @JvmName("getGiftBottomValue") get() = isGiftBottom
+        @JvmName("setGiftBottomValue") set(value) { isGiftBottom = value }
+
     /**
      * The companion doubles as the Parcelable CREATOR and holds the item-type and gift-type
      * constants.
@@ -79,18 +84,18 @@ data class GiftPkgBean(
         }
     }
 
-    fun getMyGiftCodeStr(): String {
+    val myGiftCodeStr: String get() {
         return String.format(StringUtils.getString(R.string.gift_code), giftCode)
     }
 
-    fun getDetailGiftCodeStr(): String {
+    val detailGiftCodeStr: String get() {
         return String.format(StringUtils.getString(R.string.detail_gift_code), giftCode)
     }
 
     /**
      * Any giftType other than 2 or 3, including the default 0, is titled "普通礼包".
      */
-    fun getGiftTypeTitle(): String {
+    val giftTypeTitle: String get() {
         var giftTypeByDes = "普通礼包"
         when (giftType) {
             GIFT_TYPE_LIMIT -> giftTypeByDes = "限时礼包"
@@ -102,7 +107,7 @@ data class GiftPkgBean(
     }
 
 
-    fun getGiftResidue(): String {
+    val giftResidue: String get() {
         // When giftCount is 0 the float division gives NaN (or Infinity if resetCount is non-zero)
         // instead of throwing, so the text reads "剩余 NaN%" or "剩余 Infinity%". Example: resetCount
         // 3, giftCount 50 gives 6.0, which the next branch shows as "剩余 1%".
@@ -147,7 +152,7 @@ data class GiftPkgBean(
      * Gift-centre variant: uses giftResetCount instead of resetCount and formats the countdown
      * from giftActiveEndTime, not activeEndTime.
      */
-    fun getGiftCenterGiftResidueF(): String {
+    val giftCenterGiftResidueF: String get() {
         val giftResiduePercent = giftResetCount.toFloat() / giftCount * 100
         var giftResidue = if (giftResiduePercent > 0f && giftResiduePercent < 10f) {
             "1%"
@@ -170,7 +175,7 @@ data class GiftPkgBean(
         return TimeUtilsK.formatResidueTimeForDay(activeEndTime)
     }
 
-    fun getLimitTime(): String {
+    val limitTime: String get() {
         val formatDay = "yyyy-MM-dd"
         // Time fields hold seconds, so they are multiplied by 1000 for TimeUtils, which expects
         // milliseconds. Example: 1582991999 becomes 1582991999000.
@@ -180,7 +185,7 @@ data class GiftPkgBean(
         return "$start1 至 $end1"
     }
 
-    fun getGetCondition(): String {
+    val getCondition: String get() {
         val formatDay = "yyyy-MM-dd"
         val start = TimeUtils.millis2String(payStartTime.times(1000L), formatDay)
         val end = TimeUtils.millis2String(payEndTime.times(1000L), formatDay)
@@ -196,7 +201,7 @@ data class GiftPkgBean(
         return payCondition
     }
 
-    fun getGiftValidity(): String {
+    val giftValidity: String get() {
         val formatDay = "yyyy-MM-dd"
         val start = TimeUtils.millis2String(startTime.times(1000L), formatDay)
         val end = TimeUtils.millis2String(endTime.times(1000L), formatDay)
@@ -204,7 +209,7 @@ data class GiftPkgBean(
         return "$start 至 $end"
     }
 
-    fun isLimitGiftVisible(): Int {
+    val isLimitGiftVisible: Int get() {
         return if (giftType == GIFT_TYPE_LIMIT) View.VISIBLE else View.GONE
     }
 
@@ -212,7 +217,7 @@ data class GiftPkgBean(
      * Visibility depends on payMoney being non-zero, not on giftType, so a non-pay gift with
      * payMoney set still shows the pay row.
      */
-    fun isPayGiftVisible(): Int {
+    val isPayGiftVisible: Int get() {
         return if (payMoney != 0) View.VISIBLE else View.GONE
     }
 
@@ -220,7 +225,7 @@ data class GiftPkgBean(
      * A non-empty giftCode means the gift is already claimed: the code is shown and the claim
      * button hidden by isGiftGetBtnVisible, so exactly one of the two is visible.
      */
-    fun isGiftCodeVisible(): Int {
+    val isGiftCodeVisible: Int get() {
         return if (giftCode.isNotEmpty()) {
             View.VISIBLE
         } else {
@@ -228,7 +233,7 @@ data class GiftPkgBean(
         }
     }
 
-    fun isGiftGetBtnVisible(): Int {
+    val isGiftGetBtnVisible: Int get() {
         return if (giftCode.isEmpty()) {
             View.VISIBLE
         } else {
@@ -240,11 +245,11 @@ data class GiftPkgBean(
      * Only status 1 (claimable) enables the button. The text, background and colour below treat
      * every status other than 12 like 1.
      */
-    fun isGiftGetBtnEnable(): Boolean {
+    val isGiftGetBtnEnable: Boolean get() {
         return status == 1
     }
 
-    fun getGiftGetBtnText(): String {
+    val giftGetBtnText: String get() {
         return when (status) {
             1 -> "领取"
             12 -> "已抢光"
@@ -252,7 +257,7 @@ data class GiftPkgBean(
         }
     }
 
-    fun getGiftGetBtnTextBg(): Int {
+    val giftGetBtnTextBg: Int get() {
         return when (status) {
             1 -> R.drawable.shape_btn_done_bg_r22
             12 -> R.drawable.shape_btn_gray_d6
@@ -260,7 +265,7 @@ data class GiftPkgBean(
         }
     }
 
-    fun getGiftGetBtnTextColor(): Int {
+    val giftGetBtnTextColor: Int get() {
         return when (status) {
             1 -> R.color.public_1E1E1E
             12 -> R.color.public_white
@@ -420,7 +425,7 @@ data class GiftPkgBean(
         return result
     }
 
-    fun isCommonGiftVisible(): Int {
+    val isCommonGiftVisible: Int get() {
         return View.VISIBLE
     }
 }

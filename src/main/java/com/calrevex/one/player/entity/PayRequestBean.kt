@@ -20,6 +20,8 @@ data class PayRequestBean(
     var vipConfigId: Int = 0
 ) {
     companion object {
+        @get:JvmName("productIdWithPkgNameValue") val productIdWithPkgName: Int get() = getProductIdWithPkgName() // read both ways by callers
+
         /**
          * Only "com.player.gamestation" yields 1; every other package, including
          * "com.sssy.market", yields 3.

@@ -19,18 +19,18 @@ data class RechargeRebateBean(
     /**
      * Newlines are removed so the description renders as a single run of text.
      */
-    fun getActiveDescF(): String {
+    val activeDescF: String get() {
         return activeDesc.replace("\n", "")
     }
 
     /**
      * Returns a View visibility constant, hiding the tag when no tag text is set.
      */
-    fun isTagVisible(): Int {
+    val isTagVisible: Int get() {
         return if (activeTag.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    fun getTagBackground(): Drawable? {
+    val tagBackground: Drawable? get() {
         return DrawableUtils.getCustomColorDrawable(activeTagColor, 2)
     }
 
@@ -38,11 +38,11 @@ data class RechargeRebateBean(
      * applyType 2 selects the gray text and stroke background, and any other value selects the
      * highlighted style.
      */
-    fun getApplyBtnTxtColor(): Int {
+    val applyBtnTxtColor: Int get() {
         return if (applyType == 2) R.color.public_color_999999 else R.color.remind_color
     }
 
-    fun getApplyBtnBackground(): Int {
+    val applyBtnBackground: Int get() {
         return if (applyType == 2) R.drawable.shape_btn_stroke_gray_r15_bg else R.drawable.shape_btn_gradient_bg
     }
 }

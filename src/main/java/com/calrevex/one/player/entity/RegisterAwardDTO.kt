@@ -9,7 +9,7 @@ data class RegisterAwardDTO(
     val dtoList: List<CouponBean>? = null
 ) {
 
-    fun getReceivePeopleStr(): String {
+    val receivePeopleStr: String get() {
         // Formats the count in units of ten thousand, so 1.5f shows as "1.5万人已领取".
         return String.format("%s万人已领取", receivePeople)
     }
@@ -17,7 +17,7 @@ data class RegisterAwardDTO(
     /**
      * A zero count hides the line.
      */
-    fun isGetUserNumVisible(): Int {
+    val isGetUserNumVisible: Int get() {
         return if (receivePeople == 0f) View.GONE else View.VISIBLE
     }
 

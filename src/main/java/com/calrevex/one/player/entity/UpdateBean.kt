@@ -30,7 +30,13 @@ data class UpdateBean(
         return forceUpdate == 1
     }
 
-    fun getAppName() : String {
+    // Property forms of the two checks above, for callers that read them as properties.
+    @get:JvmName("isAppUpdateValue") val isAppUpdate: Boolean get() = isAppUpdate()
+    @get:JvmName("isForceUpdateValue") val isForceUpdate: Boolean get() = isForceUpdate()
+
+    val versionTitle: String get() = String.format(StringUtils.getString(R.string.check_new_version), versionName)
+
+    val appName: String get() {
         return StringUtils.getString(R.string.app_name)
     }
 }

@@ -34,7 +34,7 @@ data class WelfareBean(
     /**
      * 截取welfares的部分数据，默认只展示两条
      */
-    fun getPortionWelfaresData(): List<Welfares> {
+    val portionWelfaresData: List<Welfares> get() {
         val welfaresPortion = mutableListOf<Welfares>()
         // A null list gives an empty result rather than null, so callers can bind the result
         // directly.
@@ -50,7 +50,7 @@ data class WelfareBean(
     /**
      * 截取gifts的部分数据，默认只展示两条
      */
-    fun getPortionGiftPkgData(): List<GiftPkgBean> {
+    val portionGiftPkgData: List<GiftPkgBean> get() {
         val giftPkgPortion = mutableListOf<GiftPkgBean>()
         gifts?.let { gifts ->
             val maxSize = if (gifts.size > 2) 2 else gifts.size
@@ -61,7 +61,7 @@ data class WelfareBean(
         return giftPkgPortion
     }
 
-    fun getWelfareNum():String{
+    val welfareNum: String get() {
         // The welfare_num string must hold one integer format placeholder to take welfareCnt.
         return  String.format(StringUtils.getString(R.string.welfare_num), welfareCnt)
     }
@@ -70,7 +70,7 @@ data class WelfareBean(
      * 是否需要展示查看更多的view
      * 限定为2条
      */
-    fun getWelfareIsShouldShowMore():Boolean{
+    val welfareIsShouldShowMore: Boolean get() {
         // Uses the welfareCnt count, not the size of welfares, so "show more" can disagree with
         // what getPortionWelfaresData returns if the two are out of step.
         return welfareCnt > 2
@@ -91,7 +91,7 @@ data class WelfareBean(
     /**
      * 是否应该显示查看更多view
      */
-    fun getGiftPkgIsShouldShowMore(): Boolean {
+    val giftPkgIsShouldShowMore: Boolean get() {
         var isShouldShowMore = false
         // A null or empty gifts list never shows "show more"; it only shows when there are more
         // items than the two the portion displays.

@@ -45,12 +45,12 @@ data class Welfares(
 
     fun getRuleAmountF(): String = (ruleAmount / 100).toString()
 
-    fun getCouponDesc(): String {
+    val couponDesc: String get() {
         val desc = StringUtils.getString(R.string.coupon_desc)
         return String.format(desc, getAmountF(), getRuleAmountF())
     }
 
-    fun getGiftCodeStr(): String {
+    val giftCodeStr: String get() {
         val desc = StringUtils.getString(R.string.detail_gift_code)
         return String.format(desc, giftCode)
     }
@@ -59,7 +59,7 @@ data class Welfares(
         return TimeUtilsK.formatResidueTimeForDay(giftActiveEndTime)
     }
 
-    fun getGiftResidueF(): String {
+    val giftResidueF: String get() {
         // Float division never throws: a giftCount of 0 gives Infinity, or NaN when giftResetCount
         // is also 0, and NaN then fails both range checks.
         val residue = giftResetCount.toFloat() / giftCount * 100

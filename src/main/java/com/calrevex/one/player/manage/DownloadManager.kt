@@ -45,7 +45,7 @@ import okhttp3.Request
 import org.litepal.LitePal
 import org.litepal.crud.callback.UpdateOrDeleteCallback
 
-class DownloadManager private constructor() {
+class DownloadManager internal constructor() {
     var mCacheDownloadInfoMap = HashMap<String, DownloadInfo>()
     var STATE_UNDOWNLOAD = 0
         private set
@@ -78,7 +78,7 @@ class DownloadManager private constructor() {
         downLoadInfo.packageName = gameData.packageName
         downLoadInfo.maxLength = mSPUtils.getLong(gameData.packageName, 0L)
         downLoadInfo.progress = 0
-        downLoadInfo.setAppIsUpdate(gameData.isUpdate)
+        downLoadInfo.appIsUpdate = gameData.isUpdate
         downLoadInfo.gameBean = gameData
         val updateDownLoadInfo = updateDownloadState(downLoadInfo)
         return if (updateDownLoadInfo.curState != STATE_UNDOWNLOAD && updateDownLoadInfo.curState != STATE_PAUSEDOWNLOAD) { // 如果当前下载状态不是未下载或暂停
@@ -104,7 +104,7 @@ class DownloadManager private constructor() {
      * 返回LoadInfo对象，其中包含当前APP应该显示的状态
      */
     fun updateDownloadState(downloadInfo: DownloadInfo): DownloadInfo {
-        downloadInfo.setDownloadTask(false)
+        downloadInfo.isDownloadTask = false
         // 如果是安装好了的
         if (CommonUtils.isInstalled(UIUtils.getContext(), downloadInfo.packageName)) {
             downloadInfo.curState = STATE_INSTALLED
@@ -159,7 +159,7 @@ class DownloadManager private constructor() {
         }
         if (TextUtils.isEmpty(downLoadInfo.downloadUrl) || !downLoadInfo.downloadUrl.startsWith("http")) {
             ToastUtil.showToast("下载链接出错，请联系客服")
-            LitePal.deleteAllAsync(GameBean::class.java, "gameId = ?", mGameBean!!.gameId.toString()).listen(UpdateOrDeleteCallback { })
+            LitePal.deleteAllAsync(GameBean::class.java, "gameId = ?", mGameBean!!.gameId.toString()).listen(DownloadManagerDownLoadClosure)
             return
         }
         notifyObservers(downLoadInfo)
@@ -177,7 +177,7 @@ class DownloadManager private constructor() {
                     OnConfirmListener { // 开启线程下载文件
                         val task = DownloadTask(downLoadInfo)
                         ThreadPoolProxyFactory.createDownloadThreadProxy().execute(task)
-                        downLoadInfo.setDownloadTask(task)
+                        downLoadInfo.downloadTask = task
                     }, OnCancelListener {
                         downLoadInfo.curState = STATE_AUTO_PAUSEDOWNLOAD
                     }, false)
@@ -188,19 +188,19 @@ class DownloadManager private constructor() {
         // 开启线程下载文件
         val task = DownloadTask(downLoadInfo)
         ThreadPoolProxyFactory.createDownloadThreadProxy().execute(task)
-        downLoadInfo.setDownloadTask(task)
+        downLoadInfo.downloadTask = task
     }
 
     /**
      * 移除当前线程
      */
     fun removeDownloadTask(downloadInfo: DownloadInfo, isRemoveMap: Boolean) {
-        val task = downloadInfo.getDownloadTask()
+        val task = downloadInfo.downloadTask
         if (task != null && mCacheDownloadInfoMap.containsKey(downloadInfo.packageName)) {
-            downloadInfo.setDownloadTask(true)
+            downloadInfo.isDownloadTask = true
             val threadPoolProxy = ThreadPoolProxyFactory.createDownloadThreadProxy()
-            threadPoolProxy.remove(downloadInfo.getDownloadTask() as Runnable)
-            downloadInfo.setDownloadTask(null)
+            threadPoolProxy.remove(downloadInfo.downloadTask as Runnable)
+            downloadInfo.downloadTask = null
             if (isRemoveMap) {
                 mCacheDownloadInfoMap.remove(downloadInfo.packageName)
             }
@@ -327,6 +327,7 @@ class DownloadManager private constructor() {
      * 下载线程 执行下载过程
      */
     inner class DownloadTask(var downloadInfo: DownloadInfo) : Runnable {
+        val manager: DownloadManager get() = this@DownloadManager
         val READ_TIMEOUT: Long = 15
         val WRITE_TIMEOUT: Long = 15
         val CONNECT_TIMEOUT: Long = 15
@@ -364,18 +365,18 @@ class DownloadManager private constructor() {
                 val execute = okHttpClient.newCall(request).execute()
                 if (execute.isSuccessful) {
                     if (downloadInfo.maxLength.toInt() == 0) {
-                        downloadInfo.maxLength = execute.body!!.contentLength()//计算出实时文件总长度
+                        downloadInfo.maxLength = execute.body()!!.contentLength()//计算出实时文件总长度
                         mSPUtils.put(downloadInfo.packageName, downloadInfo.maxLength)
                     }
                     LogUtils.d("当前游戏的的大小为:${downloadInfo.maxLength}")
-                    inputStream = execute.body!!.byteStream()//获取输入流
+                    inputStream = execute.body()!!.byteStream()//获取输入流
                     bos = BufferedOutputStream(FileOutputStream(file, true))
                     bis = BufferedInputStream(inputStream, BUFFER_SIZE)
                     val temp = ByteArray(BUFFER_SIZE)
                     var len: Int
                     while (bis.read(temp, 0, temp.size).also { len = it } != -1) {
                         // 任务已被移除，停止下载
-                        if (downloadInfo.isDownloadTask()) {
+                        if (downloadInfo.isDownloadTask) {
                             break
                         }
                         if (downloadInfo.curState == STATE_PAUSEDOWNLOAD) {
@@ -386,34 +387,20 @@ class DownloadManager private constructor() {
                         downloadInfo.progress = (downloadInfo.progress + len)
                         // 更新为下载中状态
                         downloadInfo.curState = STATE_DOWNLOADING
-                        DownloadInfo.changeProgress(downloadInfo, len.toLong(), DownloadInfo.Action {
-                            notifyObservers(downloadInfo)
-                        })
+                        DownloadInfo.changeProgress(downloadInfo, len.toLong(), DownloadManagerDownloadTaskRunClosure(this))
                         if (downloadInfo.progress % 4096 < 100) {
                             notifyObservers(downloadInfo)
                         }
                         if (downloadInfo.progress >= downloadInfo.maxLength) {
                             // 设置了下载完成后立即安装
                             if (mSPUtils.getBoolean("setting_install_at_once")) {
-                                Handler(Looper.getMainLooper()).postDelayed(Runnable { doInstallApk(downloadInfo) }, 100)
+                                Handler(Looper.getMainLooper()).postDelayed(DownloadManagerDownloadTaskRunClosure2(this), 100)
                             }
                             val observable = RetrofitHomeFactory.getInstance().create(
                                 API::class.java
                             ).postDownloadLog(downloadInfo.productId, SPUtils.getInstance().getString("device_id"), downloadInfo.downloadFrom)
                                 .compose(RxHelp.io_main())
-                            observable.subscribe(object : Observer<BaseEntity<String>> {
-                                override fun onSubscribe(d: Disposable) {
-                                }
-
-                                override fun onNext(t: BaseEntity<String>) {
-                                }
-
-                                override fun onError(e: Throwable) {
-                                }
-
-                                override fun onComplete() {
-                                }
-                            })
+                            observable.subscribe(DownloadManagerDownloadTaskRunClosure3())
                             break
                         }
                     }
@@ -445,7 +432,7 @@ class DownloadManager private constructor() {
                 KLog.e("==== gameBean finally -- ${downloadInfo.gameBean}  ====")
                 // 下载出现异常时延迟重新下载
                 if (downloadInfo.isException) {
-                    Handler(Looper.getMainLooper()).postDelayed(Runnable { downLoad(downloadInfo) }, 200)
+                    Handler(Looper.getMainLooper()).postDelayed(DownloadManagerDownloadTaskRunClosure4(this), 200)
                 }
             }
         }
@@ -453,10 +440,12 @@ class DownloadManager private constructor() {
     }
 
     companion object {
+        @get:JvmName("instance")
+        val instance: DownloadManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DownloadManagerCompanionInstanceClosure2)
+
+        // most callers write DownloadManager.getInstance()
         @JvmStatic
-        val instance: DownloadManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            DownloadManager()
-        }
+        fun getInstance(): DownloadManager = instance
     }
 
 }

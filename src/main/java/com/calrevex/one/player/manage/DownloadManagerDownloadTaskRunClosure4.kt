@@ -5,7 +5,7 @@ internal class DownloadManagerDownloadTaskRunClosure4 (private val task: Downloa
     override fun run() {
         task.apply {
             val downLoadInfo = manager.createDownLoadInfo(task.downloadInfo.gameBean!!)?.apply {
-               exception = true
+               isException = true
             }
             manager.downLoad(downLoadInfo!!)
         }

@@ -67,7 +67,7 @@ class FileDownloadManager private constructor() {
     }
 
     fun updateDownloadState(downloadInfo: DownloadInfo): DownloadInfo {
-        downloadInfo.downloadTask = false
+        downloadInfo.isDownloadTask = false
         val fileName = downloadInfo.packageName + "_v${mUpdateBean?.versionName}.apk"
         val file = File(mSaveDir, fileName)
         //该部分是判断如果已经下载了的话，就不执行下载逻辑了

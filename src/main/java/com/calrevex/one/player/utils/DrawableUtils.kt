@@ -61,7 +61,7 @@ object DrawableUtils {
     ): Drawable {
         return DrawableCreator.Builder()
             .setCornersRadius(dp(radius).toFloat())
-            .setStrokeWidth(dp2px(strokeWidth))
+            .setStrokeWidth(dp2px(strokeWidth).toFloat())
             .setStrokeColor(Color.parseColor(color.trim()))
             .build()
     }

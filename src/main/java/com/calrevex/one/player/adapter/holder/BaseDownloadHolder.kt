@@ -52,7 +52,7 @@ abstract class BaseDownloadHolder<T>(mActivity: Activity, itemView: View) : Base
         // binding to take effect.
         mIsMyGameInstalled = false
         DownloadService.getDownloadManager()!!.apply {
-            val downloadInfo = createDownLoadInfo(mGameBean)
+            val downloadInfo = createDownLoadInfo(this@BaseDownloadHolder.mGameBean)
             downloadInfo?.apply {
                 val file = File(FileUtils.getDir("apk"), packageName + ".apk")
                 if (file.exists()) {

@@ -50,9 +50,9 @@ class VagueGameDetailHolder(mActivity: Activity, itemView: View) : BaseDownloadH
             // The zone name visibility set just above is overridden by the bean's own rule, which
             // may hide it again.
             tvGameZoneName.visibility = mDataBean.gameZone!!.zoneNameIsVisible()
-            // Zone time width ignores the type and discount widths, both passed as zero, unlike
+            // Zone time width ignores the discount label width, passed as zero, unlike
             // the name width below.
-            tvGameZoneTime.maxWidth =  mDataBean.getItemGameNameMaxWidth(itemGameTypeMaxWidth = 0, itemGameDiscountMaxWidth = 0)
+            tvGameZoneTime.maxWidth =  mDataBean.getItemGameNameMaxWidth(discountLabelWidth = 0)
             tvGameZoneTime.text = mDataBean.gameZone!!.openServiceTimeF
         } else {
             tvGameZoneName.visibility = View.GONE

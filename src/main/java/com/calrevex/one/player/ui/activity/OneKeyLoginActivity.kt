@@ -88,6 +88,8 @@ class OneKeyLoginActivity : CommonMVVMActivity<ActivityLoginBinding,LoginModel>(
         parseIntent()
     }
 
+    private fun showMessage(message: String) = toast(message)
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
@@ -158,14 +160,14 @@ class OneKeyLoginActivity : CommonMVVMActivity<ActivityLoginBinding,LoginModel>(
                 mPackageName = pn
                 u0.c().b("float_package_name", mPackageName)
                 u0.c().b("float_is_showing", true)
-                EasyFloatUtils.show(this,mPackageName)
+                EasyFloatUtils.openFloat(this,mPackageName)
                 setIntent(Intent())
                 return
             }
         }
         if(u0.c().b("float_is_showing")){
             val pn: String = u0.c().f("float_package_name")
-            EasyFloatUtils.show(this,pn)
+            EasyFloatUtils.openFloat(this,pn)
         }
     }
 
@@ -176,7 +178,7 @@ class OneKeyLoginActivity : CommonMVVMActivity<ActivityLoginBinding,LoginModel>(
             }
             else -> {
                 //判断为当前fragment是密码登录、输入验证码、找回密码或设置密码页面
-                if (currentFragment() is PasswordLoginFragment || currentFragment() is InputCodeFragment || currentFragment() is RetrievePwdFragment || currentFragment() is SetPasswordFragment) {
+                if (topFragment is PasswordLoginFragment || topFragment is InputCodeFragment || topFragment is RetrievePwdFragment || topFragment is SetPasswordFragment) {
                     pop()
                 } else {
                     // 关闭页面

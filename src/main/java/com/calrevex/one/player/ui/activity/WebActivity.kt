@@ -80,17 +80,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
     }
 
     override fun initData() {
-        mModel!!.mPayChannelLiveData.observe(this, Observer {
-            when (it.tag) {
-                TAG_SUCCESS -> {
-                    mModel!!.getMonthCardOrderId(mAmount, mMonthCardId, it.data.payType)
-                }
-
-                TAG_ORDER_ID_SUCCESS -> {
-                    mModel!!.weChatH5PayMonthCard(mAmount, it.data.orderId, mMonthCardId, this)
-                }
-            }
-        })
+        mModel!!.mPayChannelLiveData.observe(this, WebActivityInitDataClosure(this))
     }
 
     override fun getTitleBarId(): Int = 0
@@ -156,6 +146,8 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
     }
 
     inner class MyBrowserViewClient: BrowserView.BrowserViewClient() {
+        val activity: WebActivity get() = this@WebActivity
+
         override fun onReceivedError(
             view: WebView?,
             request: WebResourceRequest?,
@@ -179,8 +171,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
                     put("actType", mActType.toString())
                     put("actDate", mActDate.toString())
                 }.toString()
-                findViewById<BrowserView>(R.id.browserView)?.evaluateJavascript("javascript:getactivitycontent($infoData)", {
-                })
+                findViewById<BrowserView>(R.id.browserView)?.evaluateJavascript("javascript:getactivitycontent($infoData)", WebActivityMyBrowserViewClientOnPageFinishedClosure)
             }else{
                 //向网页传递签名参数
                 val token = SPUtils.getInstance("user_config_sp").getString("login_cookie")
@@ -189,12 +180,12 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
                 val signMsg = "{\"channelId\":\"$channel\",\"osType\":1,\"platformType\":2,\"scId\":\"${HttpConfig.getScId()}\"," +
                         "\"inviteId\":\"${HttpConfig.getInviteId()}\",\"token\":\"$token\",\"deviceId\":\"$deviceId\"," +
                         "\"versionCode\":\"${AppUtils.getAppVersionCode()}\",\"rebateId\":\"${mRechargeRebateId}\"}"
-                findViewById<BrowserView>(R.id.browserView)?.evaluateJavascript("javascript:getSign($signMsg)", {
-                })
+                findViewById<BrowserView>(R.id.browserView)?.evaluateJavascript("javascript:getSign($signMsg)", WebActivityMyBrowserViewClientOnPageFinishedClosure2)
                 // 根据已安装的应用调整页面底部边距
                 LitePal.findAllAsync<AppInfo>().listen{ t ->
                     val isHaveInstalledPackage = HttpConfig.isHaveInstalledPackage(t, HttpConfig.LOGIN_UPLOAD_NAME)
                     findViewById<BrowserView>(R.id.browserView)?.setMargin_bottom(if (isHaveInstalledPackage) 150 else 55)
+                    WebActivityMyBrowserViewClientOnPageFinishedClosure3(this@MyBrowserViewClient).onFinish(t)
                 }
             }
         }
@@ -220,6 +211,8 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
     }
 
     inner class AndroidToJs{
+        val activity: WebActivity get() = this@WebActivity
+
         //js调用 toDownload
         @JavascriptInterface
         fun downapp(
@@ -229,7 +222,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
         ) {
             KLog.e("toDownload -- gameId=$gameId -- gameSize=$gameSize -- gameName=$gameName -- gameIcon=$gameIcon -- downloadUrl=$downloadUrl -- packageName=$packageName")
             val gameBean  = GameBean(gameId = gameId.toInt(), gameName = gameName, gameSize = gameSize,
-                gameIcon = gameIcon, downloadUrl = downloadUrl, packageName = packageName)
+                iconUrl = gameIcon, downUrl = downloadUrl, packageName = packageName)
             if (AppUtils.isAppInstalled(packageName)){
                 AppUtils.launchApp(packageName)
             }else{
@@ -286,10 +279,12 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
                 Handler(Looper.getMainLooper()).post {
                     GameDetailMainActivity.startGameDetailMainActivity(this@WebActivity, BusinessSingleCache.getInstance().getGameIdByPackageName(mPackageName), "0元活动")
                 }
+                Handler(Looper.getMainLooper()).post(WebActivityAndroidToJsHandlerJumpRouterClosure(this))
             }else{
                 Handler(Looper.getMainLooper()).post {
                     GameDetailMainActivity.startGameDetailMainActivity(this@WebActivity, BusinessSingleCache.getInstance().getGameIdByPackageName(BusinessSingleCache.getInstance().curActPackages), "0元活动")
                 }
+                Handler(Looper.getMainLooper()).post(WebActivityAndroidToJsHandlerJumpRouterClosure2(this))
             }
         }
 
@@ -384,10 +379,10 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
     private fun createDownloadTask(gameBean: GameBean) {
         LitePal.where("packageName = ?", gameBean.packageName).findFirstAsync<GameBean>().listen {
             if(it == null){  //数据库中不存在数据
-                val downloadInfo: DownloadInfo = DownloadManager.getInstance().createDownLoadInfo(gameBean)
+                val downloadInfo: DownloadInfo? = DownloadManager.getInstance().createDownLoadInfo(gameBean)
                 downloading(downloadInfo)
             }else{
-                xToast("该游戏正在下载中,您可前往首页下载管理查看下载任务!", duration = 3000)
+                xToast("该游戏正在下载中,您可前往首页下载管理查看下载任务!", 3000)
             }
         }
     }
@@ -398,7 +393,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
     private fun downloading(downloadInfo: DownloadInfo?) {
         if (downloadInfo == null) return
 
-        xToast("游戏正在下载,您可前往首页下载管理查看下载任务!", duration = 3000)
+        xToast("游戏正在下载,您可前往首页下载管理查看下载任务!", 3000)
         val curState = downloadInfo.curState
         if(curState == DownloadManager.getInstance().STATE_UNDOWNLOAD ||
             curState == DownloadManager.getInstance().STATE_PAUSEDOWNLOAD ||

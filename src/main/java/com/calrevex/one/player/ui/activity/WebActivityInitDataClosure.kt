@@ -11,15 +11,16 @@ import com.calrevex.one.player.view.BrowserView
 
 internal class WebActivityInitDataClosure(val activity: WebActivity) : Observer<List<PayChannel>> {
     override fun onChanged(payChannelList: List<PayChannel>?) {
+        if (payChannelList == null) return // the request failed and was already toasted
         XPopup.Builder(activity)
             .asCustom(
                 PopupGameCoinPayType(
                     activity,
-                    payChannelList!!,
-                    amount = activity.mAmount,
-                    firstAmount = activity.mAmount,
+                    payChannelList.toMutableList(),
+                    rechargeMoney = activity.mAmount,
+                    payMoney = activity.mAmount,
                     monthCardId = activity.mMonthCardId,
-                    fromType = 3
+                    payType = 3
                 ).setPayResultListener(object : PopupGameCoinPayType.PayResultListener {
                     override fun onPaySuccess(amount: String) {
                         KLog.d("充值成功- 金额 = $amount")

@@ -19,8 +19,8 @@ class WebModel(application: Application) : CommonViewModel(application) {
             .create(API::class.java)
             .getPayChannel2(PayRequestBean.productIdWithPkgName)
             .compose(RxHelp.io_main())
-            .subscribe(object : BaseObserver<List<PayChannel>>() {
-                override fun onSucceed(payChannelList: List<PayChannel>?) {
+            .subscribe(object : BaseObserver<MutableList<PayChannel>>() {
+                override fun onSucceed(payChannelList: MutableList<PayChannel>?) {
                     mPayChannelList.clear()
                     mPayChannelList.addAll(payChannelList!!)
                     mPayChannelLiveData.value = mPayChannelList

@@ -82,6 +82,8 @@ class GameDetailMainFragment :
     private var isFragmentVisible = false
     private var mWelfareDescIsExpand = false //是否展开福利描述
     private var mGameContentIsExpand = false //是否展开游戏简介
+    // The binding of CommonMVVMFragment (mView), under the name this screen uses.
+    private val mBinding get() = mView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(startFragment: StartFragmentEvent) {

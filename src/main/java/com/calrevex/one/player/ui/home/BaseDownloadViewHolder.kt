@@ -40,12 +40,10 @@ abstract class BaseDownloadViewHolder(val mActivity: Activity, itemView: View) :
      * clicks and callbacks.
      */
     fun bindDownloadData() {
-        mGameBean = gameBean
+        mGameBean = getGameBean()
         mIsMyGameInstalled = false
 
-        // The service's manager is force-unwrapped, so binding before DownloadService has created
-        // it throws.
-        val downloadInfo=DownloadService.downloadManager!!.createDownLoadInfo(mGameBean)
+        val downloadInfo=DownloadService.getDownloadManager()!!.createDownLoadInfo(mGameBean)
         downloadInfo?.let {
             val file = File(FileUtils.getDir("apk"), it.packageName + ".apk")
             // A partial APK on disk is detected by comparing its length to the size stored in
@@ -243,7 +241,7 @@ abstract class BaseDownloadViewHolder(val mActivity: Activity, itemView: View) :
         }
     }
 
-    abstract val gameBean: GameBean  //获取子类想要显示的游戏基本信息
+    abstract fun getGameBean(): GameBean  //获取子类想要显示的游戏基本信息
     abstract fun refreshProgressUI(downloadInfo: DownloadInfo)  //根据下载信息，更新界面显示
 
 

@@ -91,7 +91,7 @@ class HomeTabFragment : CommonMVVMFragment<FragmentHomeTabBinding, HomeTabModel>
     }
 
     private fun initViewPager() {
-        mFragments = mModel.fragments
+        mFragments = mModel.getFragments()
         mHomeViewPagerAdapter = HomeViewPagerAdapter(childFragmentManager, mFragments!!)
         f_home_viewpager.adapter = mHomeViewPagerAdapter
         // Keeps every page alive so switching tabs never recreates them; with one title this is 0.

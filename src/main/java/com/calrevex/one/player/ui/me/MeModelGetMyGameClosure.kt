@@ -32,9 +32,9 @@ internal class MeModelGetMyGameClosure(private val model: MeModel) : FindMultiCa
 
         api.getMyGame(appPackageStrBuilder.toString())
             .compose(RxHelp.io_main())
-            .subscribe(object : BaseObserver<List<GameBean>>() {
+            .subscribe(object : BaseObserver<MutableList<GameBean>>() {
 
-                override fun onSucceed(gameList: List<GameBean>?) {
+                override fun onSucceed(gameList: MutableList<GameBean>?) {
                     KLog.i("====获取我的游戏列表成功===")
                     model.initMyGameIcon(gameList!!)
                 }

@@ -309,7 +309,7 @@ class PopupFilter(
                 // items shift.
                 val mPosition = layoutPosition
                 val mID = v.id
-                mOnItemClickListener!!.onItemClick(mID, mPosition, arrayOf())
+                mOnItemClickListener!!.onItemClick(mID, mPosition)
             }
         }
     }

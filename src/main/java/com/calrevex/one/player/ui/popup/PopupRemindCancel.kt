@@ -38,7 +38,7 @@ class PopupRemindCancel(val mActivity: Activity) : CenterPopupView(mActivity), V
     }
 
     // 定义监听器接口
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirmClick()
     }
 

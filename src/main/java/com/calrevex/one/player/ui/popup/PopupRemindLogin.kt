@@ -39,7 +39,7 @@ class PopupRemindLogin(val mActivity: Activity) : CenterPopupView(mActivity), Vi
     }
 
     // 定义监听器接口
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirmClick()
     }
 

@@ -111,7 +111,7 @@ class PopupUpdate(context: Context, val mUpdateBean: UpdateBean, var mIsDownload
                 }, 100)
             }
 
-            override fun onError(downloadInfo: DownloadInfo, e: Exception) {
+            override fun onError(downloadInfo: DownloadInfo?, e: Exception) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     mIsDownloadFinish = false
                     ToastUtils.show("下载失败")

@@ -66,8 +66,8 @@ class PopupUpdateVersion(
         mTvTitle?.text = String.format(StringUtils.getString(com.calrevex.one.player.R.string.check_new_version), mUpdateBean.versionName)
         mTvContent?.text = mUpdateBean.updateContent
 
-        FileDownloadManager.getInstance().setDownloadListener(onDownloadListener);
-        mDownloadInfo = FileDownloadManager.getInstance().getDownloadInfo(mUpdateBean)!!
+        FileDownloadManager.instance.setOnDownloadListener(onDownloadListener);
+        mDownloadInfo = FileDownloadManager.instance.createDownloadInfo(mUpdateBean)
 
         if (mIsDownloading) {
             mProgress?.visibility = View.VISIBLE
@@ -86,14 +86,14 @@ class PopupUpdateVersion(
                 if (mTvUpdate?.text == "立即更新") {
                     downloadApk()
                 } else {
-                    FileDownloadManager.getInstance().installApk(mDownloadInfo)
+                    FileDownloadManager.instance.doInstallApk(mDownloadInfo)
                 }
             }
         }
     }
 
     fun downloadApk() {
-        FileDownloadManager.getInstance().startDownload(mDownloadInfo);
+        FileDownloadManager.instance.download(mDownloadInfo);
     }
 
     interface DownloadingListener {
@@ -107,7 +107,7 @@ class PopupUpdateVersion(
      * 下载监听
      */
     private val onDownloadListener = object :
-        FileDownloadManager.DownloadListener {
+        FileDownloadManager.OnDownloadListener {
         override fun onStart() {
             LogUtils.debug("-------开始下载------")
             mIsDownloading = true
@@ -115,8 +115,8 @@ class PopupUpdateVersion(
             mTvUpdate?.isEnabled = false
             mTvCancel?.text = "后台下载"
             // 关闭弹窗信息中的两个关闭开关
-            this@PopupUpdateVersion.a.c = false
-            this@PopupUpdateVersion.a.b = false
+            popupInfo.isDismissOnTouchOutside = false
+            popupInfo.isDismissOnBackPressed = false
         }
 
         override fun onProgress(downloadInfo: DownloadInfo) {
@@ -125,14 +125,14 @@ class PopupUpdateVersion(
             mProgress?.progress = progress
         }
 
-        override fun onStop() {
+        override fun onEnd() {
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
                 mProgress?.visibility = View.GONE
                 mIsDownloading = false
             }, 100)
         }
 
-        override fun onFinish(downloadInfo: DownloadInfo) {
+        override fun onComplete(downloadInfo: DownloadInfo) {
             LogUtils.debug("-------下载完成------")
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
                 mDownloadInfo = downloadInfo
@@ -145,7 +145,7 @@ class PopupUpdateVersion(
             }, 100)
         }
 
-        override fun onError(downloadInfo: DownloadInfo, e: Exception) {
+        override fun onError(downloadInfo: DownloadInfo?, e: Exception) {
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
                 ToastUtils.show(e.message)
                 mTvCancel?.text = "下次再说"

@@ -145,7 +145,7 @@ class SeekFragment: CommonMVVMSecondFragment<FragmentSeekBinding, SeekModel>() {
         /***
          *  模糊搜索
          */
-        mModel.mVagueGameList.observe(this, object : Observer<List<GameBean>> {
+        mModel.mVagueGameList.observe(this, object : Observer<List<GameBean>?> {
             override fun onChanged(t: List<GameBean>?) {
 
                 // Vague and accurate results share one RecyclerView, so each observer re-attaches
@@ -163,7 +163,7 @@ class SeekFragment: CommonMVVMSecondFragment<FragmentSeekBinding, SeekModel>() {
         /***
          *  精确搜索
          */
-        mModel.mAccurateGameList.observe(this, object : Observer<List<GameBean>>{
+        mModel.mAccurateGameList.observe(this, object : Observer<List<GameBean>?>{
             override fun onChanged(t: List<GameBean>?) {
                 RvHelper.setRvLinearVertical(
                     requireView().findViewById<RecyclerView>(R.id.f_seek_vague_seek_rv),
@@ -228,7 +228,7 @@ class SeekFragment: CommonMVVMSecondFragment<FragmentSeekBinding, SeekModel>() {
      * otherwise the press does nothing.
      */
     override fun onBackPressedSupport(): Boolean {
-        if (mModel.isOnBack){
+        if (mModel.isOnBack()){
             pop()
         }
         return true

@@ -13,7 +13,7 @@ import com.calrevex.one.player.utils.SimpleFormatUtils
 import com.calrevex.one.player.view.BrowserView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
-class ThemeActFragmentOnLazyInitViewClosure(private val fragment: ThemeActFragment) : Observer<List<GameBean>> {
+class ThemeActFragmentOnLazyInitViewClosure(internal val fragment: ThemeActFragment) : Observer<List<GameBean>> {
 
 
     override fun onChanged(list: List<GameBean>) {

@@ -105,8 +105,8 @@ class ThemeActModel(application: Application) : CommonViewModel(application) {
         RetrofitHomeFactory.getInstance()
             .create(API::class.java).getCollectionActGameList(actId, pageNum)
             .compose(RxHelp.io_main())
-            .subscribe(object : BaseObserver<PagEntity<List<GameBean>>?>() {
-                override fun onSucceed(pageEntity: PagEntity<List<GameBean>>?) {
+            .subscribe(object : BaseObserver<PagEntity<MutableList<GameBean>>>() {
+                override fun onSucceed(pageEntity: PagEntity<MutableList<GameBean>>?) {
                     if (pageEntity != null && pageEntity.list != null) {
                         val tmpDatas: List<GameBean> = pageEntity.list
                         if (tmpDatas.isEmpty() && pageNum == 1) {

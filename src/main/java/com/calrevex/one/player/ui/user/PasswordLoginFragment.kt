@@ -43,7 +43,7 @@ class PasswordLoginFragment : CommonMVVMFragment<FragmentPasswordLoginBinding, P
                 if(it.isNotEmpty()){
                     mModel.userPhone.set(userPhone)
                     // Passes true for 11 or more characters, so a 10-character value passes false.
-                    mModel.setPhoneEnable( it.length >=11)
+                    mModel.phoneEnable = it.length >=11
                     mModel.clearPhoneVisibility.set(View.VISIBLE)
                     mModel.switchLoginBtn()
 

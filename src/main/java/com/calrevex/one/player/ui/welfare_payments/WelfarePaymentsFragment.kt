@@ -246,12 +246,12 @@ class WelfarePaymentsFragment : CommonMVVMFragment<FragmentWelfarePaymentsWebVie
             if (browserView != null) {
                 KLog.e("browserView.canGoBack()-- ${browserView.canGoBack()}")
                 if (browserView?.canGoBack() == true) {
-                    mModel.mIvBackVisible.set(View.VISIBLE)
-                    mModel.mActRuleVisible.set(View.GONE)
+                    mModel.getMIvBackVisible().set(View.VISIBLE)
+                    mModel.getMActRuleVisible().set(View.GONE)
                     EventBus.getDefault().post(TabSelectedEvent(1))
                 } else {
-                    mModel.mIvBackVisible.set(View.GONE)
-                    mModel.mActRuleVisible.set(View.VISIBLE)
+                    mModel.getMIvBackVisible().set(View.GONE)
+                    mModel.getMActRuleVisible().set(View.VISIBLE)
                     EventBus.getDefault().post(TabSelectedEvent(0))
                 }
             }
@@ -319,7 +319,7 @@ class WelfarePaymentsFragment : CommonMVVMFragment<FragmentWelfarePaymentsWebVie
                     gameId = gameId.toInt(),
                     gameName = gameName,
                     gameSize = gameSize,
-                    gameLogoUrl = gameIcon,
+                    iconUrl = gameIcon,
                     downUrl = downloadUrl,
                     packageName = packageName
             )

@@ -5,9 +5,9 @@ import cc.shinichi.library.ImagePreview
 import com.player.gamestation.umeng.utils.UmengEventUtils
 
 internal class GameDetailCustomFragmentOnLazyInitViewClosure3(private val fragment: GameDetailCustomFragment) :
-    Observer<List<String?>?> {
+    Observer<List<String>?> {
 
-    override fun onChanged(liveDataList: List<String?>?) {
+    override fun onChanged(liveDataList: List<String>?) {
         liveDataList?.let {
             fragment.mScreenPicList = liveDataList
             fragment.mGameDetailVideoPicAdapter.let {

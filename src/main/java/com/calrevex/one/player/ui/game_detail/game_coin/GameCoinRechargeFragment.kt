@@ -84,7 +84,7 @@ class GameCoinRechargeFragment :
 
                 view!!.findViewById<TextView>(R.id.tv_game_name).apply {
                     maxWidth =
-                        gameDetailBean.getGameNameMaxWidth(gameNameMaxWidth = dp(65))
+                        gameDetailBean.getGameNameMaxWidth(0, dp(65))
                 }
 
                 mModel.mGameName.set(mGameName)

@@ -94,7 +94,7 @@ class GameCoinRechargeFragment307 :
             )
             RangersAppLogManager.getInstance().onEventPurchase("游戏币", "游戏币", "",
                 amount.div(100).toInt(), "微信", "¥", true, amount.div(100).toInt())
-            TrackingIoManager.getInstance().payment(weChatH5PayStatusEvent.orderId, "weixinpay", "CNY",amount.div(100))
+            TrackingIoManager.getInstance().payment(weChatH5PayStatusEvent.orderId, "weixinpay", "CNY",amount.div(100).toFloat())
         } else {
             toast("支付失败")
         }
@@ -150,7 +150,7 @@ class GameCoinRechargeFragment307 :
                 mModel.getGameCoin(mGameDetailBean!!.id)
 
                 mModel.getFirstOrContinueDiscount(mGameDetailBean!!.id)
-                mModel.setMGameDetailBean(gameDetailBean)
+                mModel.mGameDetailBean = gameDetailBean
                 mModel.mRechargeRebateVisible.set(mGameDetailBean!!.rechargeRebateIsVisible())
                 mModel.mRechargeRebateRatio.set(mGameDetailBean!!.rechargeRebateRatio)
                 // The rebate row takes vertical space, so the name moves up to 8dp when the row is

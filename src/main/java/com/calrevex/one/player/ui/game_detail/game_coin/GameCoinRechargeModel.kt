@@ -70,7 +70,7 @@ class GameCoinRechargeModel(application: Application) : CommonViewModel(applicat
     var mIsFirstRecharge = true
     lateinit var mGameDetailBean: GameDetailBean
     lateinit var mIsFirstRechargeLiveData: MutableLiveData<Boolean>
-    lateinit var mPayChannelLiveData: MutableLiveData<List<PayChannel>>
+    lateinit var mPayChannelLiveData: MutableLiveData<MutableList<PayChannel>>
 
     /**
      * This resets the pay state for a fresh screen and creates new LiveData instances. Observers

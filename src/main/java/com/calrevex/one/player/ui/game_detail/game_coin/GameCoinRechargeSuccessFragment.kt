@@ -48,7 +48,7 @@ class GameCoinRechargeSuccessFragment :
             // An empty order id is passed on unchanged when the argument is missing.
             mOrderId = getString("orderId","")
             mGameName = getString("game_name","")
-            mModel.setMGameName(mGameName)
+            mModel.mGameName = mGameName
             mModel.getWelfarePayments(mOrderId)
         }
 

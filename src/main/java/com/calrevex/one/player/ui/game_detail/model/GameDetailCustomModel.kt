@@ -674,7 +674,7 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
     fun visibleVideoOrImg(cover: Cover?) {
         // A null cover hides the whole media area and both index views, then returns before the
         // type check.
-        cover ?: apply {
+        cover ?: run {
             isGameVideoOrPicVisible.set(8)
             isGameDetailIndexImgVisible.set(8)
             isGameDetailIndexVideoVisible.set(8)

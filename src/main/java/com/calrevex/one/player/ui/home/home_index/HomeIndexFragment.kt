@@ -198,11 +198,11 @@ class HomeIndexFragment : BaseDownloadFragment<FragmentHomeIndexBinding, HomeTab
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     playBanner(false)
                     EventBus.getDefault()
-                        .post(FloatViewAnimationEvent(isShowFloatView = true, isShowNowCollectFloatView = true))
+                        .post(FloatViewAnimationEvent(isShow = true, isHomeIndex = true))
                 } else {
                     playBanner(true)
                     EventBus.getDefault()
-                        .post(FloatViewAnimationEvent(isShowFloatView = false, isShowNowCollectFloatView = true))
+                        .post(FloatViewAnimationEvent(isShow = false, isHomeIndex = true))
                 }
             }
 

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 import org.greenrobot.eventbus.EventBus
 
-internal class HomeIndexFragmentOnLazyInitViewClosure2<T>(private val fragment: HomeIndexFragment) : Observer<List<GameBean>>
+internal class HomeIndexFragmentOnLazyInitViewClosure2(private val fragment: HomeIndexFragment) : Observer<List<GameBean>>
 {
     override fun onChanged(t: List<GameBean>?)
     {

@@ -125,7 +125,7 @@ class MoreFragment : CommonMVVMSecondFragment<FragmentMoreBinding, MoreModel>() 
 
         // The observer registers after the first request, so it relies on the LiveData
         // redelivering a value that is already set.
-        mModel.getMGameListLiveData().observe(this, Observer {      //请求成功
+        mModel.mGameListLiveData.observe(this, Observer {      //请求成功
             mAdapter.run {
                 when {
                     it.isEmpty() -> {

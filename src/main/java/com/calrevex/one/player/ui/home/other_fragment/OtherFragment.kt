@@ -69,7 +69,7 @@ class OtherFragment : BaseDownloadFragment<FragmentOtherBinding, OtherModel>() {
 
     private var isFirstLoad = true
 
-    var mGameList: List<GameBean> = mutableListOf()
+    var mGameList: MutableList<GameBean> = mutableListOf()
 
     override fun setLayout(): Int {
         return R.layout.fragment_other

@@ -144,7 +144,7 @@ class WelfareGiftFragment : CommonMVVMSecondFragment<FragmentWelfareGiftCouponBi
                 refreshLayout.setEnableLoadMore(true)
                 // On the last page, load-more is turned off and exactly one "nothing more" footer
                 // is shown; any earlier footer is removed first so footers never stack up.
-                if (mAdapter.getMModel().mIsLastPage) {
+                if (mAdapter.mModel.mIsLastPage) {
                     refreshLayout.setEnableLoadMore(false)
                     if (mAdapter.footerLayoutCount > 0) {
                         mAdapter.removeAllFooterView()

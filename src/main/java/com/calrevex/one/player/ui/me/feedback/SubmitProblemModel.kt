@@ -67,7 +67,7 @@ class SubmitProblemModel(application: Application) : CommonViewModel(application
         val feedback = RetrofitHomeFactory.getInstance().create(API::class.java)
             // Each path in mProblemImgList becomes a part named "files"; an empty list sends no
             // image parts.
-            feedback.feedback(deviceId = deviceId, typeId = typeId, content = message, feedBackImage = UploadUtils.files2Parts("files",mProblemImgList, MediaType.parse("image/*")))
+            feedback.feedback(deviceId = deviceId, complaintTitle = typeId, complaintContent = message, files = UploadUtils.files2Parts("files",mProblemImgList, MediaType.parse("image/*")))
             .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<String>(){
                 override fun onSucceed(t: String) {

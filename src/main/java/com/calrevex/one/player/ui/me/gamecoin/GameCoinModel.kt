@@ -51,8 +51,8 @@ class GameCoinModel(application: Application) : CommonViewModel(application){
     fun getGameCoinList(pageNum: Int = 1) {
         RetrofitHomeFactory.getInstance().create(API::class.java).getGameCoinData(pageNum)
             .compose(RxHelp.io_main())
-            .subscribe(object : BaseObserver<PagEntity<List<GameCoinBean>>?>() {
-                override fun onSucceed(pageEntity: PagEntity<List<GameCoinBean>>?) {
+            .subscribe(object : BaseObserver<PagEntity<MutableList<GameCoinBean>>>() {
+                override fun onSucceed(pageEntity: PagEntity<MutableList<GameCoinBean>>?) {
                     if (pageEntity == null) {
                         throw NullPointerException()
                     }

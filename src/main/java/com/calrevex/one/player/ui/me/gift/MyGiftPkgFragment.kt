@@ -136,7 +136,7 @@ class MyGiftPkgFragment : CommonMVVMSecondFragment<FragmentMyGiftPkgBinding, MyG
         mFooterLayout = layoutInflater.inflate(R.layout.layout_gift_coupon_footer, null)
         val layoutParams = LinearLayout.LayoutParams(match_parent, dp(65))
         val tvFooter = mFooterLayout.tv_footer
-        val tvFooterMore = mFooterLayout.tv_gift_coupon_footer_more
+        val tvFooterMore = mFooterLayout.findViewById<android.widget.TextView>(R.id.tv_gift_coupon_footer_more)
         tvFooter.text = StringUtils.getString(R.string.gift_footer)
         tvFooterMore.text = StringUtils.getString(R.string.gift_more_footer)
         tvFooterMore.setOnClickListener {

@@ -23,7 +23,7 @@ class MyGiftPkgModel(application: Application) : CommonViewModel(application) {
     /**
      * Created in initView(), so initView() must run before getMyGift() or any observer touches it.
      */
-    lateinit var mGiftMutableLiveData: MutableLiveData<List<GiftPkgBean>>
+    lateinit var mGiftMutableLiveData: MutableLiveData<MutableList<GiftPkgBean>>
     /**
      * Taken from the last non-empty page; an empty later page leaves it unchanged.
      */
@@ -63,8 +63,8 @@ class MyGiftPkgModel(application: Application) : CommonViewModel(application) {
         showLoading()
         // The first argument 0 selects the current gift list; the past-due model passes 1.
         RetrofitHomeFactory.getInstance().create(API::class.java).getMyGift(0, pageNum)
-            .compose(RxHelp.io_main()).subscribe(object : BaseObserver<PagEntity<List<GiftPkgBean>>>() {
-                override fun onSucceed(pageEntity: PagEntity<List<GiftPkgBean>>?) {
+            .compose(RxHelp.io_main()).subscribe(object : BaseObserver<PagEntity<MutableList<GiftPkgBean>>>() {
+                override fun onSucceed(pageEntity: PagEntity<MutableList<GiftPkgBean>>?) {
                     // The empty first page still posts the old list here, before the clear below
                     // runs.
                     if (pageEntity!!.list.isEmpty()&&pageNum==1) {

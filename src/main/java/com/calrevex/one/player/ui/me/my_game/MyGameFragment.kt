@@ -41,7 +41,7 @@ class MyGameFragment : CommonMVVMSecondFragment<FragmentMyGameBinding, MyGameMod
         mModel.initData()
         // mModel.initData() must run first: it sets isLogin and titles, which decide how many
         // pages and tabs exist.
-        mAdapter = MyGameAdapter(childFragmentManager, mModel.fragments)
+        mAdapter = MyGameAdapter(childFragmentManager, mModel.getFragments())
         my_game_viewpager.adapter = mAdapter
         // A limit of 2 keeps all three pages alive, so switching tabs does not rebuild them.
         my_game_viewpager.offscreenPageLimit = 2

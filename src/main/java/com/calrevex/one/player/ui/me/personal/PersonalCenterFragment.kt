@@ -161,7 +161,7 @@ class PersonalCenterFragment : CommonMVVMSecondFragment<FragmentPersonalCenterBi
             // The compressed file is uploaded while the cropped file is shown below, so both
             // compression and cropping must be on in ImageSelectedUtils or a path will be empty.
             mModel.modifyHeadIcon(
-                    imgType = "file",
+                    key = "file",
                     filePath = selectorIconList[0].compressPath
             )
             // The image view is updated locally at once, before the upload result is known.

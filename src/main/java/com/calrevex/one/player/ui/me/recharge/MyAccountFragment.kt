@@ -60,7 +60,7 @@ class MyAccountFragment : CommonMVVMSecondFragment<FragmentRechargeBinding, MyAc
             UmengEventUtils.MePageEvent.um_OnPage_Me_Recharge_Success(mActivity, "平台币充值微信支付", "$amount")
             //============充值记录|埋点===================================
             RangersAppLogManager.getInstance().onEventPurchase("平台币", "平台币", "", amount.toInt(), "微信", "¥", true, amount.toInt())
-            TrackingIoManager.getInstance().payment(mOrderId ?: "", "weixinpay", "CNY", amount)
+            TrackingIoManager.getInstance().payment(mOrderId ?: "", "weixinpay", "CNY", amount.toFloat())
             //============充值记录|埋点===================================
         } else {
             toast("支付失败")
@@ -87,7 +87,7 @@ class MyAccountFragment : CommonMVVMSecondFragment<FragmentRechargeBinding, MyAc
                     // 获取焦点
                     // 把点击选中清空
                     mDataList.forEach {
-                        it.choose = false
+                        it.isChoose = false
                         mAdapter!!.setDataList(mDataList)
                     }
                     mModel.mRechargeMoney.set(0)
@@ -178,7 +178,7 @@ class MyAccountFragment : CommonMVVMSecondFragment<FragmentRechargeBinding, MyAc
                 mOrderId = it.orderId
 
                 // 下单操作埋点
-                TrackingIoManager.getInstance().submitOrder(mOrderId, "CNY", mModel.mRechargeMoney.get()!!.toInt())
+                TrackingIoManager.getInstance().submitOrder(mOrderId, "CNY", mModel.mRechargeMoney.get()!!.toFloat())
 
                 if (mModel.mPayType == 1) {
                     AliPayTool.aliPay(mActivity as Activity, it.aliApp, mPayListener)
@@ -205,7 +205,7 @@ class MyAccountFragment : CommonMVVMSecondFragment<FragmentRechargeBinding, MyAc
                 // 把点击选中的那个item设置选中效果
                 kotlin.run {
                     mDataList.forEachIndexed { index, rechargeMoney ->
-                        rechargeMoney.choose = index == position
+                        rechargeMoney.isChoose = index == position
                         mAdapter!!.setDataList(mDataList)
                     }
                     edit_money.setText("")

@@ -55,7 +55,7 @@ class GameListAdapter(val mActivity: Activity) :
             tvGameZoneName.text = item.gameZone!!.getZoneNameF()
             tvGameZoneName.visibility = item.gameZone!!.zoneNameIsVisible()
 
-            tvGameZoneTime.maxWidth = item.getItemGameNameMaxWidth(welfareTagWidth = 0, priceProtectWidth = 0)
+            tvGameZoneTime.maxWidth = item.getItemGameNameMaxWidth(btWelfareWidth = 0, priceProtectedLabel = 0)
             tvGameZoneTime.text = item.gameZone!!.getOpenServiceTimeF()
 
         } else {
@@ -71,7 +71,7 @@ class GameListAdapter(val mActivity: Activity) :
         GlideUtils.loadRound(item.iconUrl, ivGameIcon, 15)
         tvGameName.text = item.gameName
         tvDiscount.text = item.getDiscountF()
-        tvDiscount.visibility = if (item.isDiscountVisible) View.VISIBLE else View.GONE
+        tvDiscount.visibility = if (item.isDiscountVisible()) View.VISIBLE else View.GONE
 
         val progressDownload = holder.getView<CirProgressButton>(R.id.progress_down)
         progressDownload.setOnClickListener {

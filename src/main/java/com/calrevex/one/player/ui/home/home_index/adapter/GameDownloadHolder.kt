@@ -18,8 +18,7 @@ class GameDownloadHolder(mActivity: Activity, itemView: View, val data: List<Gam
      * The adapter position is offset by one, so row 1 maps to data[0]; position 0 would index -1
      * and throw.
      */
-    override val gameBean: GameBean
-        get() = data[layoutPosition - 1]
+    override fun getGameBean(): GameBean = data[layoutPosition - 1]
 
     /**
      * Progress drawing is passed to the listener; with no listener set, updates are dropped.

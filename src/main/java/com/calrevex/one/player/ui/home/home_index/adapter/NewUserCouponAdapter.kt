@@ -20,7 +20,7 @@ import com.calrevex.one.player.entity.CouponBean
  * layoutId defaults to the coupon item layout. Any other layout passed here must use the same view
  * ids that convert looks up.
  */
-class NewUserCouponAdapter(val mActivity: Activity, data: MutableList<CouponBean>?, layoutId: Int = R.layout.item_new_user_coupon) :
+class NewUserCouponAdapter(val mActivity: Activity, data: List<CouponBean>?, layoutId: Int = R.layout.item_new_user_coupon) :
     BaseQuickAdapter<CouponBean, BaseViewHolder>(layoutId, data) {
 
     override fun convert(holder: BaseViewHolder, item: CouponBean) {
@@ -62,4 +62,8 @@ class NewUserCouponAdapter(val mActivity: Activity, data: MutableList<CouponBean
         holder.getView<TextView>(R.id.tv_use_condition).text = item.newUserRuleAmountStr
         holder.getView<TextView>(R.id.tv_rule_amount).text = item.couponName
     }
+
+    /** Marks an Int parameter that carries the tab position the coupon-claimed popup opens from. */
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class couponState
 }

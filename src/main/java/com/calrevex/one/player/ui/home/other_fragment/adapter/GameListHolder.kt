@@ -21,10 +21,9 @@ class GameListHolder(mActivity: Activity, itemView: View, val data: List<GameBea
     /**
      * Resolved at each access, so it follows the holder's current position in the shared list.
      */
-    override val gameBean: GameBean
-        get() = data[layoutPosition]
+    override fun getGameBean(): GameBean = data[layoutPosition]
 
-    override fun getDownloadClassifyFrom() = mTopicTitle
+    override val downloadClassifyFrom get() = mTopicTitle
 
     override fun refreshProgressUI(downloadInfo: DownloadInfo) {
         mOnRefreshDownloadListener?.onRefreshDownloadUI(downloadInfo)

@@ -59,7 +59,7 @@ class WelfareCenterHolder(val mActivity: Activity, itemView: View) :
      * item.
      */
     override fun bindData() {
-        val gifts: MutableList<Gift>? = (mDataBean as WelfareCenterBean).gifts
+        val gifts: List<Gift>? = (mDataBean as WelfareCenterBean).gifts
         gifts?.run {
             // Only the first two entries are shown; any further entries in the list are ignored
             // here.
@@ -99,7 +99,7 @@ class WelfareCenterHolder(val mActivity: Activity, itemView: View) :
 
         // Same rules as the gift section: two rows for two or more entries, one row for one, and
         // the empty-state layout for none or null.
-        val coupons: MutableList<Coupon>? = (mDataBean as WelfareCenterBean).coupons
+        val coupons: List<Coupon>? = (mDataBean as WelfareCenterBean).coupons
         coupons?.run {
             if (this.size >= 2) {
                 val coupon = this[0]

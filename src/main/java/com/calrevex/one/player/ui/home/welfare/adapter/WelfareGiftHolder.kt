@@ -50,7 +50,7 @@ class WelfareGiftHolder(
 
     interface OnRefreshDownloadListener
     {
-        fun onRefreshDownloadUI(downloadInfo: DownloadInfo?)
+        fun onRefreshDownloadUI(downloadInfo: DownloadInfo)
     }
 
 }

@@ -54,7 +54,7 @@ class WelfarePlayingGameAdapter(val mActivity: Activity,val mModel:WelfarePlayin
         val adapter = GameWelfareAdapter().also {
             // Throws if welfares is null; the full list must be present so expanding can switch to
             // it.
-            it.welfareList = item.welfares!!
+            it.setWelfareList(item.welfares!!)
         }
         RvHelper.setRvLinearVertical(rvWelfareGift,adapter)
         adapter.addChildClickViewIds(R.id.tv_get_gift)

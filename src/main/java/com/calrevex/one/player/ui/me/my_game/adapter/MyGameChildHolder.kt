@@ -76,7 +76,7 @@ class MyGameChildHolder(
                     }
                     else -> {
                         // 已玩过
-                        showOpenOrInstallAndDeletePop(mDataBean.isInstalled)
+                        showOpenOrInstallAndDeletePop(mDataBean.isInstalled())
                     }
                 }
             }
@@ -185,7 +185,7 @@ class MyGameChildHolder(
      * just the label.
      */
     override fun refreshProgressUI(downloadInfo: DownloadInfo) {
-        val state = downloadInfo.getCurState()
+        val state = downloadInfo.curState
         // Not downloaded gets the plain background and a download label for every list type.
         if (state == DownloadManager.instance.STATE_UNDOWNLOAD) { // 未下载
             progressDownload.setProgressDrawable(R.drawable.shape_download_bg_r13)
@@ -193,10 +193,10 @@ class MyGameChildHolder(
         } else if (state == DownloadManager.instance.STATE_HAS_UPDATE) { // 有更新
             if (adapterType == MyGameChildAdapter.Companion.TYPE_HAVE_INSTALL) { //安装状态
                 progressDownload.setText("打开").invalidate()
-                downloadInfo.setCurState(DownloadManager.instance.STATE_INSTALLED)
+                downloadInfo.curState = DownloadManager.instance.STATE_INSTALLED
                 DownloadManager.instance.updateDownloadState(downloadInfo)
             } else if (DownloadManager.instance.mCacheDownloadInfoMap
-                    .containsKey(downloadInfo.getPackageName())
+                    .containsKey(downloadInfo.packageName)
             ) {
                 progressDownload.setText("继续").invalidate()
             } else {
@@ -212,22 +212,22 @@ class MyGameChildHolder(
                 // Rounded percent: 3,456 of 10,000 bytes gives 34.56 plus 0.5, which truncates to
                 // 35. A max length of zero gives NaN, which toInt turns into 0.
                 val percent: Int =
-                    (100.0 * downloadInfo.getProgress().toDouble() / downloadInfo.getMaxLength()
+                    (100.0 * downloadInfo.progress.toDouble() / downloadInfo.maxLength
                         .toDouble() + 0.5f).toInt()
                 progressDownload.setProgress(percent).invalidate()
-                progressDownload.setText(downloadInfo.getProgressStr()).invalidate()
+                progressDownload.setText(downloadInfo.progressStr).invalidate()
             }
         } else if (state == DownloadManager.instance.STATE_PAUSEDOWNLOAD) { // 暂停
             if (adapterType == MyGameChildAdapter.Companion.TYPE_HAVE_INSTALL) { //安装状态
                 progressDownload.setText("打开").invalidate()
-                downloadInfo.setCurState(DownloadManager.instance.STATE_INSTALLED)
+                downloadInfo.curState = DownloadManager.instance.STATE_INSTALLED
                 DownloadManager.instance.updateDownloadState(downloadInfo)
             } else {
                 progressDownload.setProgressDrawable(R.drawable.progress_btn_r13)
                 // Same rounding as the downloading branch, so a paused row keeps the percent it
                 // stopped at.
                 val percent: Int =
-                    (100.0 * downloadInfo.getProgress().toDouble() / downloadInfo.getMaxLength()
+                    (100.0 * downloadInfo.progress.toDouble() / downloadInfo.maxLength
                         .toDouble() + 0.5f).toInt()
                 progressDownload.setText("继续").invalidate()
                 progressDownload.setProgress(percent).invalidate()
@@ -235,7 +235,7 @@ class MyGameChildHolder(
         } else if (state == DownloadManager.instance.STATE_WAITINGDOWNLOAD) { // 等待
             if (adapterType == MyGameChildAdapter.Companion.TYPE_HAVE_INSTALL) { //安装状态
                 progressDownload.setText("打开").invalidate()
-                downloadInfo.setCurState(DownloadManager.instance.STATE_INSTALLED)
+                downloadInfo.curState = DownloadManager.instance.STATE_INSTALLED
                 DownloadManager.instance.updateDownloadState(downloadInfo)
             } else {
                 progressDownload.setText("等待").invalidate()
@@ -243,7 +243,7 @@ class MyGameChildHolder(
         } else if (state == DownloadManager.instance.STATE_DOWNLOADFAILED) { // 下载失败
             if (adapterType == MyGameChildAdapter.Companion.TYPE_HAVE_INSTALL) { //安装状态
                 progressDownload.setText("打开").invalidate()
-                downloadInfo.setCurState(DownloadManager.instance.STATE_INSTALLED)
+                downloadInfo.curState = DownloadManager.instance.STATE_INSTALLED
                 DownloadManager.instance.updateDownloadState(downloadInfo)
             } else {
                 progressDownload.setText("重试").invalidate()
@@ -251,7 +251,7 @@ class MyGameChildHolder(
         } else if (state == DownloadManager.instance.STATE_DOWNLOADED) { // 下载完成
             if (adapterType == MyGameChildAdapter.Companion.TYPE_HAVE_INSTALL) { //安装状态
                 progressDownload.setText("打开").invalidate()
-                downloadInfo.setCurState(DownloadManager.instance.STATE_INSTALLED)
+                downloadInfo.curState = DownloadManager.instance.STATE_INSTALLED
                 DownloadManager.instance.updateDownloadState(downloadInfo)
             } else {
                 progressDownload.setProgressDrawable(R.drawable.shape_download_bg_r13)
