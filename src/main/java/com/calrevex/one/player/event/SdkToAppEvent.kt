@@ -3,7 +3,7 @@ package com.calrevex.one.player.event
 import androidx.annotation.Keep
 
 @Keep
-open class SdkToAppEvent(val toWhere:String){
+class SdkToAppEvent(val toWhere:String){
     companion object{
         const val TOGO_ME = "togoMe"
         const val TOGO_MY_GIFT = "togoMyGift"
