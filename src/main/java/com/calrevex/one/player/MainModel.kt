@@ -225,8 +225,8 @@ class MainModel(application: Application) : CommonViewModel(application) {
             val api = RetrofitHomeFactory.getInstance().create(API::class.java)
             api.getMyGame(stringBuilder.toString())
                 .compose(RxHelp.io_main())
-                .subscribe(object : BaseObserver<MutableList<GameBean>>() {
-                    override fun onSucceed(gameList: MutableList<GameBean>) {
+                .subscribe(object : BaseObserver<List<GameBean>>() {
+                    override fun onSucceed(gameList: List<GameBean>) {
                         // The list is cleared before refilling so repeated calls never duplicate
                         // games, and the update count is worked out again from the fresh list.
                         mMyGameList.clear()

@@ -93,11 +93,10 @@ data class GameBean(
         const val GAME_TYPE_POPULARITY_PLAY_TOGETHER = 6
     }
 
-    // Property forms of checks that callers read both ways.
-    @get:JvmName("isUpdateValue") val isUpdate: Boolean get() = isUpdate()
+    // Property form of a check that callers read both ways.
     @get:JvmName("isDiscountVisibleValue") val isDiscountVisible: Boolean get() = isDiscountVisible()
 
-    fun isUpdate(): Boolean {
+    val isUpdate: Boolean get() {
         // A missing local AppInfo row means the game is not installed, so it can never need an
         // update.
         val findFirst =

@@ -19,20 +19,16 @@ data class UpdateBean(
      * True only if versionCode is higher than the installed code: 5 over 4 is true, 4 over 4 is
      * false.
      */
-    fun isAppUpdate(): Boolean {
+    val isAppUpdate: Boolean get() {
         return versionCode > AppUtils.getAppVersionCode()
     }
 
     /**
      * Only 1 means forced; any other value is optional.
      */
-    fun isForceUpdate() :Boolean{
+    val isForceUpdate: Boolean get() {
         return forceUpdate == 1
     }
-
-    // Property forms of the two checks above, for callers that read them as properties.
-    @get:JvmName("isAppUpdateValue") val isAppUpdate: Boolean get() = isAppUpdate()
-    @get:JvmName("isForceUpdateValue") val isForceUpdate: Boolean get() = isForceUpdate()
 
     val versionTitle: String get() = String.format(StringUtils.getString(R.string.check_new_version), versionName)
 

@@ -19,8 +19,8 @@ class WebModel(application: Application) : CommonViewModel(application) {
             .create(API::class.java)
             .getPayChannel2(PayRequestBean.productIdWithPkgName)
             .compose(RxHelp.io_main())
-            .subscribe(object : BaseObserver<MutableList<PayChannel>>() {
-                override fun onSucceed(payChannelList: MutableList<PayChannel>?) {
+            .subscribe(object : BaseObserver<List<PayChannel>>() {
+                override fun onSucceed(payChannelList: List<PayChannel>?) {
                     mPayChannelList.clear()
                     mPayChannelList.addAll(payChannelList!!)
                     mPayChannelLiveData.value = mPayChannelList

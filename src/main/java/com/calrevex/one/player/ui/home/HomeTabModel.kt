@@ -109,7 +109,7 @@ class HomeTabModel(application: Application) : CommonViewModel(application) {
         showLoading()
         RetrofitHomeFactory.getInstance().create(API::class.java)
             .getIndexModule3_4()
-            .compose(RxHelp.io_main<List<IndexModule>>())
+            .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<List<IndexModule>>() {
                 override fun onSucceed(indexModuleList: List<IndexModule>?) {
                     mHomeViewPagerVisible.set(View.VISIBLE)

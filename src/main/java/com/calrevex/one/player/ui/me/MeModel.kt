@@ -229,7 +229,7 @@ class MeModel(application: Application) : CommonViewModel(application) {
 
     private var mChannelName: String = ""
 
-    internal fun initMyGameIcon(gameList: List<GameBean>) {
+    internal fun initMyGameIcon(gameList: MutableList<GameBean>) {
         if (gameList.isNotEmpty()) {
             if (gameList.size > 2) {
                 mGameIcon1.set(gameList[2].iconUrl)

@@ -248,8 +248,8 @@ class SeekModel(application: Application) : CommonViewModel(application) {
         RetrofitHomeFactory.getInstance().create(API::class.java)
             .searchGameList(keyword)
             .compose(RxHelp.io_main())
-            .subscribe(object : BaseObserver<MutableList<GameBean>>() {
-                override fun onSucceed(gameList: MutableList<GameBean>?) {
+            .subscribe(object : BaseObserver<List<GameBean>>() {
+                override fun onSucceed(gameList: List<GameBean>?) {
                     // A null list here throws. A non-null empty list switches to the no-data state
                     // rather than the match list.
                     if (gameList!!.isEmpty()) {

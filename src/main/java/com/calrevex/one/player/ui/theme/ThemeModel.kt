@@ -48,8 +48,8 @@ class ThemeModel(application: Application) : CommonViewModel(application) {
             .create(API::class.java)
             .getThemeGameList(themeId,pageNum)
             .compose(RxHelp.io_main())
-            .subscribe(object : BaseObserver<PagEntity<MutableList<GameBean>>>() {
-                override fun onSucceed(pageEntity: PagEntity<MutableList<GameBean>>?) {
+            .subscribe(object : BaseObserver<PagEntity<List<GameBean>>>() {
+                override fun onSucceed(pageEntity: PagEntity<List<GameBean>>?) {
                     // An empty first page posts the current list before it is cleared, so the
                     // screen shows its empty state.
                     if (pageEntity!!.list.isEmpty()&&pageNum == 1){

@@ -305,7 +305,7 @@ class ReplyModel(application: Application) : CommonViewModel(application) {
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
             .getReply(messageId, pageNum)
-            .compose(RxHelp.io_main<PagEntity<List<GameCommentBean>>>())
+            .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<PagEntity<List<GameCommentBean>>?>() {
                 override fun onSucceed(pageEntity: PagEntity<List<GameCommentBean>>?) {
                     // An empty first page still posts the list, so observers get a value and can

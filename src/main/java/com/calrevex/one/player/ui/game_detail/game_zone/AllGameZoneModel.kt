@@ -67,7 +67,7 @@ class AllGameZoneModel(application: Application) : CommonViewModel(application) 
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
             .getGameZoneList(productId)
-            .compose(RxHelp.io_main<List<AllGameZone>>())
+            .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<List<AllGameZone>>() {
                 override fun onSucceed(data: List<AllGameZone>?) {
                     KLog.i("=====$data=====")

@@ -36,7 +36,7 @@ class MyRemindModel(application: Application) : CommonViewModel(application) {
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
             .getMyRemind(pageNum)
-            .compose(RxHelp.io_main<PagEntity<List<AllGameZone>>>())
+            .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<PagEntity<List<AllGameZone>>>() {
                 override fun onSucceed(pageEntity: PagEntity<List<AllGameZone>>?) {
                     // An empty first page still publishes the cleared list so the view can show

@@ -300,7 +300,7 @@ class GameDetailModel(application: Application) : CommonViewModel(application) {
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
             .getGameActList(gameId)
-            .compose(RxHelp.io_main<List<GameActBean>>())
+            .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<List<GameActBean>>() {
 
                 // A null list leaves mGameActList and the LiveData untouched. A non-null list
@@ -456,7 +456,7 @@ class GameDetailModel(application: Application) : CommonViewModel(application) {
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
             .getComment(mProductId, pageNum)
-            .compose(RxHelp.io_main<PagEntity<List<GameCommentBean>>>())
+            .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<PagEntity<List<GameCommentBean>>>() {
 
                 // Page 1 resets the list. Later pages append. The portion preview is always built

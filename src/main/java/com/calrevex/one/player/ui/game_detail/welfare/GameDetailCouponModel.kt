@@ -69,7 +69,7 @@ class GameDetailCouponModel(application: Application) : CommonViewModel(applicat
     fun getDetailCoupon(productId : Int,pageNum: Int) {
         RetrofitHomeFactory.getInstance().create(API::class.java)
             .getDetailCoupon(productId,pageNum)
-            .compose(RxHelp.io_main<PagEntity<List<CouponBean>>>())
+            .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<PagEntity<List<CouponBean>>>() {
 
                 override fun onSucceed(pageEntity: PagEntity<List<CouponBean>>?) {

@@ -80,7 +80,7 @@ class LimitTimeDiscountModel(application: Application): CommonViewModel(applicat
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
             .getLimitAct(pageNum)
-            .compose(RxHelp.io_main<PagEntity<List<GameBean>>>())
+            .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<PagEntity<List<GameBean>>>() {
                 override fun onSucceed(pageEntity: PagEntity<List<GameBean>>?) {
                     if (pageEntity != null) {

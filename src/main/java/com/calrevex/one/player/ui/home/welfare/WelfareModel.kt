@@ -63,7 +63,7 @@ class WelfareModel(application: Application) : CommonViewModel(application) {
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
             .getWelfare2_1(type, pageNum)
-            .compose(RxHelp.io_main<PagEntity<List<WelfareBean>>>())
+            .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<PagEntity<List<WelfareBean>>>() {
                 override fun onSucceed(data: PagEntity<List<WelfareBean>>?) {
                     if (type == 1) {//正在玩的游戏

@@ -65,7 +65,7 @@ class WelfarePlayingGameModel(application: Application) : CommonViewModel(applic
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
             .getWelfare2_1(type, pageNum)
-            .compose(RxHelp.io_main<PagEntity<List<WelfareBean>>>())
+            .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<PagEntity<List<WelfareBean>>>() {
                 override fun onSucceed(pageEntity: PagEntity<List<WelfareBean>>) {
                     // An empty first page still posts the cleared list, so old rows vanish instead

@@ -45,9 +45,9 @@ class MyCouponDetailModel(application: Application) : CommonViewModel(applicatio
             .create(API::class.java)
             .getMyCouponDetail(useCouponId, pageNum)
             .compose(RxHelp.io_main())
-            .subscribe(object : BaseObserver<PagEntity<MutableList<CouponDetailBean>>>() {
+            .subscribe(object : BaseObserver<PagEntity<List<CouponDetailBean>>>() {
 
-                override fun onSucceed(pageEntity: PagEntity<MutableList<CouponDetailBean>>?) {
+                override fun onSucceed(pageEntity: PagEntity<List<CouponDetailBean>>?) {
                     pageEntity!!
                     // An empty first page still emits, so the fragment can stop its indicator and
                     // show the empty view.

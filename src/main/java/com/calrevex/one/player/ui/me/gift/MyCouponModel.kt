@@ -77,7 +77,7 @@ class MyCouponModel(application: Application) : CommonViewModel(application) {
         RetrofitHomeFactory.getInstance().create(API::class.java)
             .getMyCoupon(0, pageNum)
             .compose(RxHelp.io_main())
-            .subscribe(object : BaseObserver<PagEntity<MutableList<CouponBean>>>() {
+            .subscribe(object : BaseObserver<PagEntity<List<CouponBean>>>() {
                 override fun onFailure(errCode: Int, errMsg: String?) {
                     toast(errMsg)
                     // Republishes the current list on failure so observers can end their refresh
@@ -85,7 +85,7 @@ class MyCouponModel(application: Application) : CommonViewModel(application) {
                     mCouponListLiveData.value = getMCouponList()
                 }
 
-                override fun onSucceed(pageEntity: PagEntity<MutableList<CouponBean>>?) {
+                override fun onSucceed(pageEntity: PagEntity<List<CouponBean>>?) {
 
                     // Only an empty first page counts as "no coupons"; an empty later page leaves
                     // the ad and footer as they are.

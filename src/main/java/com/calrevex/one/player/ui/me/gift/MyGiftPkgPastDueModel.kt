@@ -40,8 +40,8 @@ class MyGiftPkgPastDueModel (application: Application) : CommonViewModel(applica
         showLoading()
         // The first argument 1 selects past-due gifts; the current-gift model passes 0.
         RetrofitHomeFactory.getInstance().create(API::class.java).getMyGift(1, pageNum)
-            .compose(RxHelp.io_main()).subscribe(object : BaseObserver<PagEntity<MutableList<GiftPkgBean>>>() {
-                override fun onSucceed(pageEntity: PagEntity<MutableList<GiftPkgBean>>?) {
+            .compose(RxHelp.io_main()).subscribe(object : BaseObserver<PagEntity<List<GiftPkgBean>>>() {
+                override fun onSucceed(pageEntity: PagEntity<List<GiftPkgBean>>?) {
                     // Posts the list as it is before clearing, so a refresh that comes back empty
                     // still shows the old items.
                     if (pageEntity!!.list.isEmpty()&&pageNum==1) {

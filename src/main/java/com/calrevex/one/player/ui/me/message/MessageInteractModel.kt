@@ -50,8 +50,8 @@ class MessageInteractModel(application: Application) : CommonViewModel(applicati
         RetrofitHomeFactory.getInstance().create(API::class.java)
             .getMessage(pageNum, type)
             .compose(RxHelp.io_main())
-            .subscribe(object : BaseObserver<PagEntity<MutableList<MessageBean>>>() {
-                override fun onSucceed(pageEntity: PagEntity<MutableList<MessageBean>>?) {
+            .subscribe(object : BaseObserver<PagEntity<List<MessageBean>>>() {
+                override fun onSucceed(pageEntity: PagEntity<List<MessageBean>>?) {
 
                     if (pageEntity!!.list.isEmpty() && pageNum == 1) {
                         mRvVisible.set(View.GONE)

@@ -45,9 +45,9 @@ class MyCollectModel(application: Application) : CommonViewModel(application) {
             .create(API::class.java)
             .getMyCollect(pageNum)
             .compose(RxHelp.io_main())
-            .subscribe(object : BaseObserver<PagEntity<MutableList<GameBean>>>() {
+            .subscribe(object : BaseObserver<PagEntity<List<GameBean>>>() {
 
-                override fun onSucceed(pageEntity: PagEntity<MutableList<GameBean>>?) {
+                override fun onSucceed(pageEntity: PagEntity<List<GameBean>>?) {
                     // An empty first page still publishes the list so that the fragment shows the
                     // empty view. Here the list may still hold old items, because it is cleared
                     // only afterwards.

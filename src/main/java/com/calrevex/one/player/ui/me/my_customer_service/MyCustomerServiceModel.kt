@@ -132,8 +132,8 @@ class MyCustomerServiceModel(application: Application) : CommonViewModel(applica
             .create(API::class.java)
             .getMyCustomerServiceQuestion()
             .compose(RxHelp.io_main())
-            .subscribe(object : BaseObserver<MutableList<QuestionBean>>() {
-                override fun onSucceed(data: MutableList<QuestionBean>?) {
+            .subscribe(object : BaseObserver<List<QuestionBean>>() {
+                override fun onSucceed(data: List<QuestionBean>?) {
                     // A null payload is rethrown as an exception inside the observer rather than
                     // treated as an empty result. An empty list simply updates nothing.
                     if (data == null) {

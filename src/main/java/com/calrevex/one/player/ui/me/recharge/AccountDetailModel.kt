@@ -45,7 +45,7 @@ class AccountDetailModel(application: Application) : CommonViewModel(application
     fun getAccountDetail(detailType: Int = 0, pageNum: Int = 1) {
         showLoading()
         RetrofitHomeFactory.getInstance().create(API::class.java).getAccountDetail(detailType, pageNum)
-            .compose(RxHelp.io_main<PagEntity<List<AccountDetailBean>>>()).subscribe(object : BaseObserver<PagEntity<List<AccountDetailBean>>>() {
+            .compose(RxHelp.io_main()).subscribe(object : BaseObserver<PagEntity<List<AccountDetailBean>>>() {
                 override fun onSucceed(pageEntity: PagEntity<List<AccountDetailBean>>?) {
 
                     // An empty first page posts an empty list so the view can show its empty

@@ -101,7 +101,7 @@ class MyAccountModel(application: Application) : CommonViewModel(application) {
         // Replaces the whole channel list on success; on failure observers receive null, so they
         // must handle an empty state.
         RetrofitHomeFactory.getInstance().create(API::class.java).getPayChannel2(PayRequestBean.productIdWithPkgName)
-            .compose(RxHelp.io_main<List<PayChannel>>())
+            .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<List<PayChannel>>() {
                 override fun onSucceed(payChannelList: List<PayChannel>?) {
                     mPayChannelList.clear()

@@ -100,12 +100,12 @@ class MySettingsFragment : CommonMVVMSecondFragment<FragmentMySettingsBinding,My
         // toast.
         mModel.mUpdateLiveData.observe(this, Observer<UpdateBean> {
             if(it != null){
-                if(it.isAppUpdate()){
+                if(it.isAppUpdate){
                     // Back-press dismissal is allowed only for optional updates; touching outside
                     // never dismisses, so a forced update cannot be skipped.
                     XPopup.Builder(mActivity)
                         .dismissOnTouchOutside(false)
-                        .dismissOnBackPressed(!it.isForceUpdate())
+                        .dismissOnBackPressed(!it.isForceUpdate)
                         .asCustom(
                             PopupUpdate(mActivity, it, mIsDownloading)
                                 .setDownloadingListener(object :PopupUpdate.DownloadingListener{
@@ -115,7 +115,7 @@ class MySettingsFragment : CommonMVVMSecondFragment<FragmentMySettingsBinding,My
                                         mIsDownloading = isDownloading
                                     }
                                 })
-                                .setForceUpdate(it.isForceUpdate())
+                                .setForceUpdate(it.isForceUpdate)
                         ).show()
                 }else{
                     toast("已经是最新版本!")

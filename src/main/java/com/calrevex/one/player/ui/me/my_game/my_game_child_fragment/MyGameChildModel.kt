@@ -97,8 +97,8 @@ class MyGameChildModel(application: Application) : CommonViewModel(application) 
 
                 RetrofitHomeFactory.getInstance().create(API::class.java).getMyGame(builder.toString())
                     .compose(RxHelp.io_main())
-                    .subscribe(object : BaseObserver<MutableList<GameBean>>() {
-                        override fun onSucceed(data: MutableList<GameBean>?) {
+                    .subscribe(object : BaseObserver<List<GameBean>>() {
+                        override fun onSucceed(data: List<GameBean>?) {
                             KLog.i("====获取我的游戏列表成功===")
                             mMyGameList.clear()
                             mMyGameList.addAll(data!!)
@@ -125,8 +125,8 @@ class MyGameChildModel(application: Application) : CommonViewModel(application) 
         showLoading()
         RetrofitHomeFactory.getInstance().create(API::class.java).getHasPlayedGame(pageNum)
             .compose(RxHelp.io_main())
-            .subscribe(object : BaseObserver<PagEntity<MutableList<GameBean>>>() {
-                override fun onSucceed(data: PagEntity<MutableList<GameBean>>?) {
+            .subscribe(object : BaseObserver<PagEntity<List<GameBean>>>() {
+                override fun onSucceed(data: PagEntity<List<GameBean>>?) {
 
                     // The no-data state applies only to the first page. An empty later page just
                     // means there is nothing more to append.
@@ -230,7 +230,7 @@ class MyGameChildModel(application: Application) : CommonViewModel(application) 
         val hasUpdateData = ArrayList<GameBean>()
 
         mMyGameList.forEach {
-            if (it.isUpdate()) {
+            if (it.isUpdate) {
                 hasUpdateData.add(it)
             }
         }
