@@ -95,7 +95,7 @@ data class CouponBean(
     /**
      * 是否显示 不可应用的游戏
      */
-    fun isNotApplyToGameVisible(): Boolean = couponUseScope == 3
+    val isNotApplyToGameVisible: Boolean get() = couponUseScope == 3
 
     companion object {
         const val TYPE_COUPON_SINGLE = 1

@@ -93,9 +93,6 @@ data class GameBean(
         const val GAME_TYPE_POPULARITY_PLAY_TOGETHER = 6
     }
 
-    // Property form of a check that callers read both ways.
-    @get:JvmName("isDiscountVisibleValue") val isDiscountVisible: Boolean get() = isDiscountVisible()
-
     val isUpdate: Boolean get() {
         // A missing local AppInfo row means the game is not installed, so it can never need an
         // update.
@@ -108,7 +105,7 @@ data class GameBean(
         return appVersion > appVersionCode
     }
 
-    fun isInstalled(): Boolean {
+    val isInstalled: Boolean get() {
         val findFirst =
             LitePal.where("appPackageName = ?", packageName).findFirst(AppInfo::class.java)
         return findFirst != null
@@ -215,7 +212,7 @@ data class GameBean(
         return StringUtils.getString(R.string.coupon)
     }
 
-    fun isDiscountVisible(): Boolean {
+    val isDiscountVisible: Boolean get() {
         return !isNoDiscount()
     }
 
@@ -261,7 +258,7 @@ data class GameBean(
 
     fun getItemGameNameMaxWidth( marginWidth:Int = dp2px(30F), paddingWidth:Int = dp2px(25f), gameIconWidth:Int = dp2px(70f), imgGameNameMargin:Int = dp2px(12f), downloadBtnWidth:Int = dp2px(
         0F
-    ), discountLabelWidth:Int = if(isDiscountVisible())dp2px(35f) else 0, priceProtectedLabel:Int = if(isPriceProtectedVisible())dp2px(35f) else 0, btWelfareWidth:Int = if(bt)dp2px(35f) else 0):Int{
+    ), discountLabelWidth:Int = if(isDiscountVisible)dp2px(35f) else 0, priceProtectedLabel:Int = if(isPriceProtectedVisible())dp2px(35f) else 0, btWelfareWidth:Int = if(bt)dp2px(35f) else 0):Int{
         // Width left for the game name once every fixed element and each visible label is taken
         // off, with a further 5dp spare. Example: on a 1080px screen at density 3, with no labels
         // it is 1080 - 90 - 75 - 210 - 36 - 0 - 15 = 654px. Each visible label takes off another

@@ -312,7 +312,7 @@ data class GameDetailBean (
     }
 
     // Type 1 alone is not enough; at least one custom cover or resource field must be non-empty.
-    fun isCustomGameType(): Boolean {
+    val isCustomGameType: Boolean get() {
         //是否是自定义游戏类型
         return gameDetailsType == 1 &&
                 (customCoverUrl.isNotEmpty() || customResourceUrl.isNotEmpty())

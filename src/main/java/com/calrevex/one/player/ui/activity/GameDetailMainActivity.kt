@@ -71,7 +71,7 @@ class GameDetailMainActivity : CommonMVVMActivity<ActivityGameDetailMainBinding,
     override fun initData() {
         mModel.mGameDetailLiveData.observe(this, {
             if (findFragment(GameDetailMainFragment::class.java) == null) {
-                if (it.isCustomGameType()) {
+                if (it.isCustomGameType) {
                     SPUtils.getInstance().put("isCustomGameType",true)
                     if(mActionType.isNotEmpty()){
                         loadRootFragment(

@@ -228,7 +228,7 @@ class SeekFragment: CommonMVVMSecondFragment<FragmentSeekBinding, SeekModel>() {
      * otherwise the press does nothing.
      */
     override fun onBackPressedSupport(): Boolean {
-        if (mModel.isOnBack()){
+        if (mModel.isOnBack){
             pop()
         }
         return true

@@ -567,7 +567,7 @@ class SeekModel(application: Application) : CommonViewModel(application) {
     /**
      * 是否返回
      */
-    fun isOnBack(): Boolean {
+    val isOnBack: Boolean get() {
         // A null or non-VISIBLE initial layout means a result is showing. The first back press
         // then resets to the initial layout and returns false. Only the press after that lets the
         // caller leave.

@@ -71,7 +71,7 @@ class GameListAdapter(val mActivity: Activity) :
         GlideUtils.loadRound(item.iconUrl, ivGameIcon, 15)
         tvGameName.text = item.gameName
         tvDiscount.text = item.getDiscountF()
-        tvDiscount.visibility = if (item.isDiscountVisible()) View.VISIBLE else View.GONE
+        tvDiscount.visibility = if (item.isDiscountVisible) View.VISIBLE else View.GONE
 
         val progressDownload = holder.getView<CirProgressButton>(R.id.progress_down)
         progressDownload.setOnClickListener {

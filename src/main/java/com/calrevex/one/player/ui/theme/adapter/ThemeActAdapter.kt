@@ -75,7 +75,7 @@ class ThemeActAdapter(val mActivity: Activity) :
         GlideUtils.loadRound(item.iconUrl, ivGameIcon, 15)
         tvGameName.text = item.gameName
         tvDiscount.text = item.getDiscountF()
-        tvDiscount.visibility = if (item.isDiscountVisible()) View.VISIBLE else View.GONE
+        tvDiscount.visibility = if (item.isDiscountVisible) View.VISIBLE else View.GONE
     }
 
     private fun initLabel(llLabel: LinearLayout, tagArr: Array<String>?) {

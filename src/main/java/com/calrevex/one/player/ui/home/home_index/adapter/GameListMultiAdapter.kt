@@ -128,7 +128,7 @@ class GameListMultiAdapter(val mActivity: Activity) : BaseDelegateMultiAdapter<G
         holder.setText(R.id.tv_game_name, item.gameName)
         val tvDiscount = holder.getView<TextView>(R.id.tv_discount)
         tvDiscount.text = item.getDiscountF()
-        tvDiscount.visibility = if (item.isDiscountVisible()) View.VISIBLE else View.GONE
+        tvDiscount.visibility = if (item.isDiscountVisible) View.VISIBLE else View.GONE
         val llLabel = holder.getView<LinearLayout>(R.id.ll_label)
         llLabel.removeAllViews()
         item.getTagArray()?.take(2)?.let { tags ->

@@ -41,9 +41,9 @@ class MyCouponMultiAdapter : BaseDelegateMultiAdapter<CouponBean?, BaseViewHolde
         // dp(200) caps the name width so a long coupon name cannot push the other row content
         // aside.
         tvCouponName.maxWidth = dp(200)
-        tvGiftNotApplyTo.visibility = if (item.isNotApplyToGameVisible()) View.VISIBLE else View.GONE
+        tvGiftNotApplyTo.visibility = if (item.isNotApplyToGameVisible) View.VISIBLE else View.GONE
         // The divider follows the "not apply to" text so the line never shows without it.
-        viewLine.visibility = if (item.isNotApplyToGameVisible()) View.VISIBLE else View.GONE
+        viewLine.visibility = if (item.isNotApplyToGameVisible) View.VISIBLE else View.GONE
 
         when (holder.itemViewType) {
             1 -> {  // is single coupon

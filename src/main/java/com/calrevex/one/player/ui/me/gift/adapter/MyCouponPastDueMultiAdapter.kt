@@ -31,8 +31,8 @@ class MyCouponPastDueMultiAdapter : BaseDelegateMultiAdapter<CouponBean?, BaseVi
         holder.getView<TextView>(R.id.tv_gift_apply_to).text = item.couponApplyGame()
         val tvGiftNotApplyTo = holder.getView<TextView>(R.id.tv_gift_not_apply_to)
         val viewLine = holder.getView<View>(R.id.view_line)
-        tvGiftNotApplyTo.visibility = if (item.isNotApplyToGameVisible()) View.VISIBLE else View.GONE
-        viewLine.visibility = if (item.isNotApplyToGameVisible()) View.VISIBLE else View.GONE
+        tvGiftNotApplyTo.visibility = if (item.isNotApplyToGameVisible) View.VISIBLE else View.GONE
+        viewLine.visibility = if (item.isNotApplyToGameVisible) View.VISIBLE else View.GONE
         val ivPastDue = holder.getView<ImageView>(R.id.iv_past_due_or_have_used)
         // Status 1 shows the used icon; every other status, -1 included, shows the out-of-date
         // icon.

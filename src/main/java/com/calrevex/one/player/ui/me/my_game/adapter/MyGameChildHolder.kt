@@ -76,7 +76,7 @@ class MyGameChildHolder(
                     }
                     else -> {
                         // 已玩过
-                        showOpenOrInstallAndDeletePop(mDataBean.isInstalled())
+                        showOpenOrInstallAndDeletePop(mDataBean.isInstalled)
                     }
                 }
             }
