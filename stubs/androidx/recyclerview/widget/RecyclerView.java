@@ -38,6 +38,11 @@ public class RecyclerView extends ViewGroup {
     private final Rect mTmpRect = new Rect();
     private boolean mBinding;
     private boolean mPendingRebuild;
+    private boolean mRebuildPosted;
+    private final Runnable mPostedRebuild = () -> {
+        mRebuildPosted = false;
+        rebuildAll();
+    };
     private int mPendingScrollPosition = NO_POSITION;
     private int mContentMain;
     private int mOffset;
@@ -54,7 +59,11 @@ public class RecyclerView extends ViewGroup {
     private final AdapterDataObserver mObserver = new AdapterDataObserver() {
         @Override
         public void onChanged() {
-            rebuildAll();
+            // as in RecyclerView, a whole change is bound at the next layout pass, after the caller's own changes (headers)
+            if (!mRebuildPosted) {
+                mRebuildPosted = true;
+                post(mPostedRebuild);
+            }
         }
 
         @Override

@@ -153,6 +153,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             RelativeLayout.LayoutParams titleLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             titleLp.addRule(RelativeLayout.CENTER_IN_PARENT);
             tab.addView(title, titleLp);
+            tab.setTag(title); // found again when a badge has wrapped it, as the library finds it by id
             MsgView msg = new MsgView(getContext());
             msg.setVisibility(GONE);
             RelativeLayout.LayoutParams msgLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -184,7 +185,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     }
 
     public TextView getTitleView(int tab) {
-        return (TextView) ((RelativeLayout) mTabsContainer.getChildAt(tab)).getChildAt(0);
+        return (TextView) mTabsContainer.getChildAt(tab).getTag();
     }
 
     public MsgView getMsgView(int position) {

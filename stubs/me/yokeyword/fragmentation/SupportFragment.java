@@ -2,6 +2,8 @@
 package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -9,6 +11,8 @@ import androidx.fragment.app.FragmentManager;
 public class SupportFragment extends Fragment implements ISupportFragment {
     private boolean mSupportVisible;
     private boolean mLazyInitDone;
+    private boolean mFirstVisiblePosted;
+    private boolean mDispatchingFirst;
     private Bundle mSavedInstanceState;
 
     @Override
@@ -32,6 +36,21 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     private void dispatchSupportVisible(boolean visible) {
         if (mSupportVisible == visible) {
+            return;
+        }
+        if (visible && !mLazyInitDone && !mDispatchingFirst) {
+            // as in the library, the first time is posted: it comes after the work that showed the fragment
+            if (!mFirstVisiblePosted) {
+                mFirstVisiblePosted = true;
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    mFirstVisiblePosted = false;
+                    if (canBeVisible()) {
+                        mDispatchingFirst = true;
+                        dispatchSupportVisible(true);
+                        mDispatchingFirst = false;
+                    }
+                });
+            }
             return;
         }
         mSupportVisible = visible;

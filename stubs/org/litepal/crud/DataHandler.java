@@ -34,7 +34,13 @@ public final class DataHandler {
     }
 
     public static synchronized void initialize(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        if (app != context && helper != null) { // a new app (the host starts one per test) has its own database
+            helper.close();
+            helper = null;
+            READY.clear();
+        }
+        context = app;
     }
 
     private static synchronized SQLiteDatabase db() {

@@ -51,6 +51,11 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
+    /** The text the badge shows, or null while it shows none. */
+    public String getBadgeText() {
+        return text;
+    }
+
     @Override
     public Badge setShowShadow(boolean showShadow) {
         this.showShadow = showShadow;

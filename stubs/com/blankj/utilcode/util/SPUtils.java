@@ -12,9 +12,11 @@ public final class SPUtils {
 
     private static final Map<String, SPUtils> INSTANCES = new HashMap<>();
     private final SharedPreferences sp;
+    private final Context app;
 
     private SPUtils(String name) {
-        sp = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
+        app = Utils.getApp();
+        sp = app.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static SPUtils getInstance() {
@@ -27,7 +29,7 @@ public final class SPUtils {
         }
         synchronized (INSTANCES) {
             SPUtils utils = INSTANCES.get(spName);
-            if (utils == null) {
+            if (utils == null || utils.app != Utils.getApp()) { // a new app (the host starts one per test) has its own
                 utils = new SPUtils(spName);
                 INSTANCES.put(spName, utils);
             }

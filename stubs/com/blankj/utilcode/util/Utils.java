@@ -65,14 +65,13 @@ public final class Utils {
     }
 
     public static Application getApp() {
-        if (sApp != null) {
-            return sApp;
-        }
         Application app = currentApplication();
-        if (app == null) {
+        if (app != null && app != sApp) {
+            init(app); // first call, or the host started a new Application (one per test)
+        }
+        if (sApp == null) {
             throw new NullPointerException("The Application is not running yet");
         }
-        init(app);
         return sApp;
     }
 

@@ -13,7 +13,7 @@ public final class DoubleUtils {
 
     public static synchronized boolean isFastDoubleClick() {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && now - lastClickTime < TIME) {
+        if (lastClickTime != 0 && now >= lastClickTime && now - lastClickTime < TIME) { // a clock behind the last click is a new run of the host
             return true;
         }
         lastClickTime = now;

@@ -169,7 +169,7 @@ class MainModel(application: Application) : CommonViewModel(application) {
             .subscribe(object : BaseObserver<NewUserCouponBean?>() {
                 override fun onSucceed(newUserCouponBean: NewUserCouponBean?) {
                     mPopupImgUrl = newUserCouponBean?.popupPictureUrl
-                    mNewUserCouponPopLiveData.setValue(null)
+                    mNewUserCouponPopLiveData.setValue(newUserCouponBean)
                 }
 
                 override fun onFailure(errCode: Int, errMsg: String) {

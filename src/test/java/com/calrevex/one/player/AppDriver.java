@@ -42,11 +42,16 @@ public final class AppDriver {
 
     /** Starts the backend and the app from its launcher, and agrees to the first-start privacy prompt. */
     public static AppDriver start() throws Exception {
-        AppDriver app = new AppDriver(StandIn.start());
+        AppDriver app = launch();
         app.waitForText(app.main, "同意");
         app.click(app.main, "同意");
         idle();
         return app;
+    }
+
+    /** Starts the backend and the app from its launcher, leaving the first-start prompts to the caller. */
+    public static AppDriver launch() throws Exception {
+        return new AppDriver(StandIn.start());
     }
 
     public void close() {
@@ -95,6 +100,13 @@ public final class AppDriver {
         return open(Robolectric.buildActivity(type, found[0]));
     }
 
+    /** Closes a screen opened over the main one, as the back key does, and the main screen comes to the front again. */
+    public void backToMain(Activity screen) throws InterruptedException {
+        screen.finish();
+        opened.get(0).pause().resume();
+        idle();
+    }
+
     /** Runs the main looper while background work answers, for at most ten seconds; true once done. */
     public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
@@ -137,6 +149,38 @@ public final class AppDriver {
     public void click(Activity activity, String text) throws InterruptedException {
         TextView view = find(activity, TextView.class, text);
         assertNotNull("'" + text + "' not shown in " + texts(activity), view);
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.hasOnClickListeners() ? target : view).performClick();
+        idle();
+    }
+
+    /** Clicks the visible view with the id, for views that show no text (icons, image buttons). */
+    public void clickId(Activity activity, int id) throws InterruptedException {
+        View view = null;
+        for (View root : roots(activity)) {
+            view = findById(root, id);
+            if (view != null) {
+                break;
+            }
+        }
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        idle();
+    }
+
+    /** Clicks the text shown nearest to another text, such as a row's button beside the row's name. */
+    public void clickNear(Activity activity, String anchor, String text) throws InterruptedException {
+        View row = find(activity, TextView.class, anchor);
+        assertNotNull("'" + anchor + "' not shown in " + texts(activity), row);
+        TextView view = null;
+        while (view == null && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+            view = find(row, TextView.class, text);
+        }
+        assertNotNull("'" + text + "' not shown near '" + anchor + "' in " + texts(activity), view);
         View target = view;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();

@@ -1,70 +1,130 @@
 package com.calrevex.one.player;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import backend.StandInBackend;
+import com.blankj.utilcode.util.SPUtils;
+import com.calrevex.one.player.ui.activity.WebActivity;
+import com.calrevex.one.player.ui.popup.PopupNewUserCoupon;
+import com.calrevex.one.player.ui.popup.PopupPrivacyPolicy;
+import com.calrevex.one.player.ui.popup.PopupUpdate;
+import com.calrevex.one.player.view.BrowserView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 
+/** App start: privacy agreement, update check, init, start popups and the four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private StandInBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = StandIn.start();
-    }
+    private AppDriver app;
 
     @After
-    public void stopBackend() {
-        backend.stop();
+    public void close() {
+        if (app != null) {
+            app.close();
+        }
     }
 
     @Test
-    public void startShowsPrivacyAgreementAndHomeTabFilledFromTheBackend() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<String> texts = waitForText(activity, "同意");
-        assertTrue(texts.toString(), texts.contains("星海远征"));
-        assertTrue(texts.toString(), texts.contains("同意"));
+    public void firstStartAsksForAgreementThenShowsNewUserCouponAndUpdate() throws Exception {
+        app = AppDriver.launch();
+        List<String> texts = app.waitForText(app.main, "同意");
+        assertTrue(texts.toString(), texts.contains("不同意"));
+        app.waitForText(app.main, "星海远征");
+        assertNull("no popup before agreeing", AppDriver.find(app.main, PopupNewUserCoupon.class, null));
+
+        app.click(app.main, "同意");
+        assertTrue(SPUtils.getInstance().getBoolean("is_agree_protocol"));
+        // /init_3 handed the agreement pages
+        assertEquals(app.backend.url() + "/appXY.html", SPUtils.getInstance().getString("user_protocol_url"));
+        assertEquals(app.backend.url() + "/PrivacyXY.html", SPUtils.getInstance().getString("privacy_policy_url"));
+        // /getPopup: the new-user coupon popup, and not yet the update
+        assertNotNull(AppDriver.find(app.main, PopupNewUserCoupon.class, null));
+        assertEquals(1, SPUtils.getInstance().getInt("new_user_coupon_pop_id"));
+        assertNull(AppDriver.find(app.main, PopupUpdate.class, null));
+
+        // closing it brings the update that /checkUpdate offered
+        app.clickId(app.main, R.id.iv_close);
+        assertNull(AppDriver.find(app.main, PopupNewUserCoupon.class, null));
+        texts = app.waitForText(app.main, "新增限时折扣专区");
+        assertTrue(texts.toString(), texts.contains("修复已知问题"));
+        assertEquals(View.VISIBLE, app.main.findViewById(R.id.iv_new_user_gift).getVisibility());
     }
 
-    /** Runs the main looper while the backend answers, until the text shows or a few seconds pass; returns the texts shown. */
-    static List<String> waitForText(Activity activity, String wanted) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains(wanted); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-            texts.clear();
-            collect(activity.getWindow().getDecorView(), texts);
-        }
-        return texts;
+    @Test
+    public void disagreeShowsTheSecondPromptThenTheAgreementAgain() throws Exception {
+        app = AppDriver.launch();
+        app.waitForText(app.main, "同意");
+        // the prompt's 《用户协议》 opens the page that /init_3 named
+        TextView content = AppDriver.find(app.main, PopupPrivacyPolicy.class, null).findViewById(R.id.tv_content);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(content);
+        assertEquals(app.backend.url() + "/appXY.html", app.follow(WebActivity.class).getIntent().getStringExtra("url"));
+
+        app.click(app.main, "不同意");
+        List<String> texts = app.waitForText(app.main, "我知道了");
+        assertFalse(texts.toString(), texts.contains("同意"));
+        assertFalse(SPUtils.getInstance().getBoolean("is_agree_protocol"));
+
+        app.click(app.main, "我知道了");
+        texts = app.waitForText(app.main, "同意");
+        assertFalse(texts.toString(), texts.contains("我知道了"));
+        app.click(app.main, "同意");
+        assertTrue(SPUtils.getInstance().getBoolean("is_agree_protocol"));
+        assertNotNull(AppDriver.find(app.main, PopupNewUserCoupon.class, null));
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+    @Test
+    public void laterStartShowsTheCouponIconAndTheUpdateAtOnce() throws Exception {
+        app = AppDriver.start();
+        MainActivity again = (MainActivity) app.open(Robolectric.buildActivity(MainActivity.class));
+        List<String> texts = app.waitForText(again, "新增限时折扣专区");
+        assertFalse(texts.toString(), texts.contains("同意"));
+        assertNull(AppDriver.find(again, PopupNewUserCoupon.class, null));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.iv_new_user_gift).getVisibility());
+    }
+
+    @Test
+    public void theFourTabsShowTheirScreens() throws Exception {
+        app = AppDriver.start();
+        List<String> texts = app.waitForText(app.main, "星海远征");
+        // /init_3 turns the welfare-payments tab on, with its label
+        assertTrue(texts.toString(), texts.contains("福利充值"));
+        assertTrue(texts.toString(), texts.contains("邀请好友得福利"));
+
+        app.click(app.main, "发现");
+        texts = app.waitForText(app.main, "新手礼包");
+        assertTrue(texts.toString(), texts.contains("元宝礼包"));
+        assertFalse(texts.toString(), texts.contains("热门榜单"));
+
+        app.click(app.main, "福利充值");
+        BrowserView web = AppDriver.find(app.main, BrowserView.class, null);
+        assertNotNull(web);
+        assertEquals(app.backend.url() + "/welfare.html", shadowOf(web).getLastLoadedUrl());
+        assertFalse(AppDriver.texts(app.main).contains("邀请好友得福利"));
+
+        app.click(app.main, "我的");
+        texts = app.waitForText(app.main, "立即登录");
+        assertTrue(texts.toString(), texts.contains("邀请好友领福利"));
+
+        app.click(app.main, "首页");
+        texts = app.waitForText(app.main, "热门榜单");
+        assertFalse(texts.toString(), texts.contains("立即登录"));
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.calrevex.one.player.MainActivity;
+import com.calrevex.one.player.R;
 import com.calrevex.one.player.StandIn;
 import com.calrevex.one.player.event.OneKeyLoginEvent;
 
@@ -43,6 +44,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyLoginTest {
     private StandInBackend backend;
+    private Activity main;
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
@@ -92,9 +94,43 @@ public class OneKeyLoginTest {
         assertTrue(SPUtils.getInstance("user_config_sp").getString("login_cookie").isEmpty());
     }
 
+    @Test
+    @Config(instrumentedPackages = "org.ox.unused.entry") // own sandbox, as above
+    public void loginActivityOneKeyEntryRegistersANewNumberAfterAPasswordIsSet() throws Exception {
+        System.setProperty("carrier.phone", "13900000009");
+        Intent next = requestOneKeyLogin();
+        assertEquals(OxLoginActivity.class.getName(), next.getComponent().getClassName());
+        Activity first = open(Robolectric.buildActivity(OxLoginActivity.class, next));
+        first.onBackPressed(); // leaves the one-key page: the SMS and password page is used instead
+        SPUtils settings = SPUtils.getInstance();
+        assertTrue("one-key sign-in not offered", waitFor(() -> settings.getBoolean("hasOneKeyLogin")));
+
+        LoginActivity.startLoginActivity(main);
+        Activity login = open(Robolectric.buildActivity(LoginActivity.class, nextStarted()));
+        find(login.getWindow().getDecorView(), TextView.class, "一键登录").performClick();
+        assertTrue(login.isFinishing());
+        next = nextStarted();
+        assertEquals(OxLoginActivity.class.getName(), next.getComponent().getClassName());
+        Activity screen = open(Robolectric.buildActivity(OxLoginActivity.class, next));
+        CheckBox privacy = find(screen.getWindow().getDecorView(), CheckBox.class, null);
+        if (privacy != null && !privacy.isChecked()) privacy.performClick();
+        find(screen.getWindow().getDecorView(), TextView.class, "本机号码一键登录").performClick();
+
+        // a number without an account gets a password ticket: the set-password page follows
+        next = nextStarted();
+        assertEquals(LoginActivity.FROM_SET_PASSWORD, next.getStringExtra("from"));
+        Activity setPassword = open(Robolectric.buildActivity(LoginActivity.class, next));
+        ((TextView) setPassword.findViewById(R.id.edit_pwd)).setText("abc12345");
+        find(setPassword.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        SPUtils user = SPUtils.getInstance("user_config_sp");
+        assertTrue("no session stored", waitFor(() -> !user.getString("login_cookie").isEmpty()));
+        assertEquals("13900000009", user.getString("user_phone"));
+        assertTrue(setPassword.isFinishing());
+    }
+
     /** Opens MainActivity, waits for the one-key SDK to initialise, posts the app's own one-key request; returns the next screen started. */
     private Intent requestOneKeyLogin() throws InterruptedException {
-        open(Robolectric.buildActivity(MainActivity.class));
+        main = open(Robolectric.buildActivity(MainActivity.class));
         assertTrue("one-key SDK not initialised", waitFor(() -> SPUtils.getInstance().getBoolean("oxSdkInitSuccess")));
         EventBus.getDefault().post(new OneKeyLoginEvent("oneKeyLogin", ""));
         return nextStarted();

@@ -74,7 +74,7 @@ class CommentFragment : CommonMVVMFragment<FragmentCommentBinding, GameDetailMod
         RvHelper.setRvLinearVertical(rv_game_comment, mAdapter)
         rv_game_comment.adapter = mAdapter
         RvHelper.setRvLinearVertical(rv_game_comment, mAdapter)
-        mAdapter.addChildClickViewIds(R.id.tv_reply,com.player.gamestation.R.id.tv_like)
+        mAdapter.addChildClickViewIds(R.id.tv_reply,com.player.gamestation.R.id.tv_like,com.player.gamestation.R.id.iv_more_info)
         initFooterLayout()
         initEmptyLayout()
         refreshLayout.run {
@@ -189,8 +189,14 @@ class CommentFragment : CommonMVVMFragment<FragmentCommentBinding, GameDetailMod
         OnItemChildClickListener { adapter, view, i ->
             val bean = adapter.data[i] as GameCommentBean
             when (view.id) {
+                R.id.tv_reply -> {
+                    EventBus.getDefault().post(StartFragmentEvent(ReplyFragment.newInstance(bean, i), true))
+                }
                 com.player.gamestation.R.id.tv_like -> {
                     mModel!!.onLike(bean,i)
+                }
+                com.player.gamestation.R.id.iv_more_info -> {
+                    onItemClickListener.onItemClick(view.id, i, bean)
                 }
             }
         }
