@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ToggleButton;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -137,7 +136,7 @@ public class SettingsTest {
     }
 
     private ToggleButton toggle(int id) {
-        return visible(app.main.getWindow().getDecorView(), id);
+        return AppDriver.findById(app.main.getWindow().getDecorView(), id);
     }
 
     private int statusOfUserCenter(String token) throws Exception {
@@ -150,24 +149,5 @@ public class SettingsTest {
     private static int status(String url) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         return c.getResponseCode();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T visible(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = visible(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
