@@ -115,11 +115,17 @@ public abstract class BasePopupView extends FrameLayout {
         applyShadow(!Boolean.FALSE.equals(popupInfo.hasShadowBg));
         if (!created) {
             created = true;
-            initPopupContent();
-            onCreate();
-            if (popupInfo.xPopupCallback != null) {
-                popupInfo.xPopupCallback.onCreated();
-            }
+            // as XPopup does, the content is made on the next pass of the main looper, after the caller's own code
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    initPopupContent();
+                    onCreate();
+                    if (popupInfo.xPopupCallback != null) {
+                        popupInfo.xPopupCallback.onCreated();
+                    }
+                }
+            });
         }
         final PopupAnimator animator = chooseAnimator();
         if (animator != null) {

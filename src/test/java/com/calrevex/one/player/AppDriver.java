@@ -67,11 +67,16 @@ public final class AppDriver {
 
     /** Signs in as the seed account through LoginActivity's password page, as a user does; returns with the session stored. */
     public void signIn() throws Exception {
+        signIn("13800000001", "test1234");
+    }
+
+    /** Signs in as the account of the phone through LoginActivity's password page; returns with the session stored. */
+    public void signIn(String phone, String password) throws Exception {
         LoginActivity.startLoginActivity(main);
         Activity login = follow(LoginActivity.class);
         click(login, "密码登录");
-        type(login, R.id.edit_phone, "13800000001");
-        type(login, R.id.edit_pwd, "test1234");
+        type(login, R.id.edit_phone, phone);
+        type(login, R.id.edit_pwd, password);
         click(login, "登录");
         assertTrue("not signed in: " + ShadowToast.getTextOfLatestToast(),
                 waitFor(() -> !com.blankj.utilcode.util.SPUtils.getInstance("user_config_sp").getString("login_cookie").isEmpty()));
@@ -145,8 +150,9 @@ public final class AppDriver {
         return texts;
     }
 
-    /** Clicks the visible view that shows the text, or its nearest clickable parent. */
+    /** Clicks the visible view that shows the text, or its nearest clickable parent (after what is pending, as a tap comes). */
     public void click(Activity activity, String text) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
         TextView view = find(activity, TextView.class, text);
         assertNotNull("'" + text + "' not shown in " + texts(activity), view);
         View target = view;
@@ -159,6 +165,7 @@ public final class AppDriver {
 
     /** Clicks the visible view with the id, for views that show no text (icons, image buttons). */
     public void clickId(Activity activity, int id) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
         View view = null;
         for (View root : roots(activity)) {
             view = findById(root, id);
@@ -173,6 +180,7 @@ public final class AppDriver {
 
     /** Clicks the text shown nearest to another text, such as a row's button beside the row's name. */
     public void clickNear(Activity activity, String anchor, String text) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
         View row = find(activity, TextView.class, anchor);
         assertNotNull("'" + anchor + "' not shown in " + texts(activity), row);
         TextView view = null;
@@ -245,8 +253,9 @@ public final class AppDriver {
         return null;
     }
 
+    /** The first visible view with the id below the view. */
     @SuppressWarnings("unchecked")
-    private static <T extends View> T findById(View view, int id) {
+    public static <T extends View> T findById(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -12,8 +12,12 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.calrevex.one.player.ui.activity.LoginActivity;
 import com.calrevex.one.player.ui.activity.WebActivity;
+import com.calrevex.one.player.ui.popup.PopupInviteeRegisterGiveCoupon;
 import com.calrevex.one.player.ui.popup.PopupNewUserCoupon;
 import com.calrevex.one.player.ui.popup.PopupPrivacyPolicy;
 import com.calrevex.one.player.ui.popup.PopupUpdate;
@@ -25,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** App start: privacy agreement, update check, init, start popups and the four tabs. */
@@ -98,6 +104,39 @@ public class MainActivityTest {
         assertFalse(texts.toString(), texts.contains("同意"));
         assertNull(AppDriver.find(again, PopupNewUserCoupon.class, null));
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_new_user_gift).getVisibility());
+    }
+
+    @Test
+    public void invitedUserIsShownTheAwardCouponsOnceAtTheNextStart() throws Exception {
+        app = AppDriver.start();
+        app.signIn("13800000002", "test1234");
+        // /getPopup/invite: the invitee popup with the invitation's awards, which are given with it
+        MainActivity again = (MainActivity) app.open(Robolectric.buildActivity(MainActivity.class));
+        app.waitForText(again, "立即注册");
+        RecyclerView coupons = AppDriver.findById(AppDriver.find(again, PopupInviteeRegisterGiveCoupon.class, null), R.id.recyclerView);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < coupons.getChildCount(); i++) {
+            for (int id : new int[] {R.id.tv_coupon_money, R.id.tv_rule_amount}) {
+                shown.add(((TextView) coupons.getChildAt(i).findViewById(id)).getText().toString());
+            }
+        }
+        assertEquals(Arrays.asList("20", "满100元可用", "6", "满30元可用"), shown);
+        assertTrue(SPUtils.getInstance().getBoolean("is_showed_invitee_pop"));
+
+        // its button closes it and leads to sign-in
+        app.click(again, "立即注册");
+        assertNull(AppDriver.find(again, PopupInviteeRegisterGiveCoupon.class, null));
+        app.follow(LoginActivity.class).finish();
+        // the awards are among the user's coupons
+        app.click(again, "我的");
+        app.click(again, "代金券");
+        List<String> texts = app.waitForText(again, "三国策 满减券");
+        assertTrue(texts.toString(), texts.contains("星海远征 通用券"));
+
+        // shown once: a later start brings the update instead
+        MainActivity third = (MainActivity) app.open(Robolectric.buildActivity(MainActivity.class));
+        app.waitForText(third, "新增限时折扣专区");
+        assertNull(AppDriver.find(third, PopupInviteeRegisterGiveCoupon.class, null));
     }
 
     @Test
