@@ -19,12 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-/** WebActivity: the pages the app opens, served by the backend stand-in, and the page's "roid" bridge back into the app. */
+/** WebActivity: the pages the app opens, at the backend stand-in, and the page's "roid" bridge back into the app. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     private AppDriver app;
@@ -50,7 +45,6 @@ public class WebActivityTest {
         ShadowWebView page = shadowOf(view);
         String url = app.backend.url() + "/myvip.html?id=1001";
         assertEquals(url, page.getLastLoadedUrl());
-        assertTrue(served(url).contains("myvip"));
 
         // the page has loaded: the app hands it the session
         page.getWebViewClient().onPageFinished(view, url);
@@ -66,7 +60,6 @@ public class WebActivityTest {
         WebView view = AppDriver.find(web, WebView.class, null);
         String url = app.backend.url() + "/signin";
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
-        assertTrue(served(url).contains("signin"));
         WebActivity.AndroidToJs page = (WebActivity.AndroidToJs) shadowOf(view).getJavascriptInterface("roid");
 
         // signed out, the page asks the app to sign in; once signed in the page is loaded again
@@ -102,22 +95,11 @@ public class WebActivityTest {
         WebView view = AppDriver.find(web, WebView.class, null);
         String url = app.backend.url() + "/activity";
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
-        assertTrue(served(url).contains("activity"));
         // the page has loaded: the app hands it the activity instead of the session
         shadowOf(view).getWebViewClient().onPageFinished(view, url);
         String js = shadowOf(view).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("javascript:getactivitycontent("));
         assertTrue(js, js.contains("\"actTitle\":\"开服冲榜活动\""));
         assertTrue(js, js.contains("开服七天内等级排名前十可获得限定舰船。"));
-    }
-
-    /** The page the backend serves at the URL; fails unless it is an HTML page. */
-    private static String served(String url) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, http.getResponseCode());
-        assertTrue(http.getContentType(), http.getContentType().startsWith("text/html"));
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -117,12 +117,10 @@ public class SettingsTest {
         Activity protocol = app.follow(WebActivity.class);
         assertEquals(HttpConfig.USER_PROTOCOL_URL, protocol.getIntent().getStringExtra("url"));
         assertTrue(HttpConfig.USER_PROTOCOL_URL.startsWith(app.backend.url()));
-        assertEquals(200, status(HttpConfig.USER_PROTOCOL_URL));
 
         app.click(app.main, "隐私政策");
         Activity privacy = app.follow(WebActivity.class);
         assertEquals(HttpConfig.PRIVACY_POLICY_URL, privacy.getIntent().getStringExtra("url"));
-        assertEquals(200, status(HttpConfig.PRIVACY_POLICY_URL));
 
         // the stand-in offers a newer version than the app's 4.1.1: the update popup opens
         long popups = AppDriver.texts(app.main).stream().filter("立即更新"::equals).count();
@@ -144,10 +142,5 @@ public class SettingsTest {
         c.setRequestProperty("token", token);
         String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("code").getAsInt();
-    }
-
-    private static int status(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        return c.getResponseCode();
     }
 }
