@@ -70,7 +70,7 @@ public class SupportActivityDelegate {
     }
 
     public void pop() {
-        FragmentStack.pop(fm());
+        fm().popBackStack();
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {

@@ -174,10 +174,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         FragmentStack.start(fm, containerId, toFragment, STANDARD);
     }
 
+    /** Pops this stack on the next pass of the main looper, as a fragment manager's popBackStack does. */
     public void pop() {
         FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            FragmentStack.pop(fm);
+            fm.popBackStack();
         }
     }
 

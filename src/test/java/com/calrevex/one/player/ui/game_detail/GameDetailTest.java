@@ -98,6 +98,7 @@ public class GameDetailTest {
         app.click(detail, "发布");
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         app.waitForText(detail, "舰船设计很用心");
+        assertFalse("the loading popup stays", AppDriver.texts(detail).contains("加载中…"));
 
         app.click(detail, "评论");
         View comments = detail.findViewById(R.id.rv_game_comment);
