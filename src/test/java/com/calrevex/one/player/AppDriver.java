@@ -145,7 +145,7 @@ public final class AppDriver {
     public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         for (View root : roots(activity)) {
-            collect(root, texts);
+            texts.addAll(textsIn(root));
         }
         return texts;
     }
@@ -155,24 +155,13 @@ public final class AppDriver {
         ShadowLooper.idleMainLooper();
         TextView view = find(activity, TextView.class, text);
         assertNotNull("'" + text + "' not shown in " + texts(activity), view);
-        View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        (target.hasOnClickListeners() ? target : view).performClick();
-        idle();
+        clickShown(view);
     }
 
     /** Clicks the visible view with the id, for views that show no text (icons, image buttons). */
     public void clickId(Activity activity, int id) throws InterruptedException {
         ShadowLooper.idleMainLooper();
-        View view = null;
-        for (View root : roots(activity)) {
-            view = findById(root, id);
-            if (view != null) {
-                break;
-            }
-        }
+        View view = findById(activity, id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         idle();
@@ -189,23 +178,12 @@ public final class AppDriver {
             view = find(row, TextView.class, text);
         }
         assertNotNull("'" + text + "' not shown near '" + anchor + "' in " + texts(activity), view);
-        View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        (target.hasOnClickListeners() ? target : view).performClick();
-        idle();
+        clickShown(view);
     }
 
     /** Types into the visible text field with the id. */
     public void type(Activity activity, int id, String text) {
-        EditText field = null;
-        for (View root : roots(activity)) {
-            field = findById(root, id);
-            if (field != null) {
-                break;
-            }
-        }
+        EditText field = findById(activity, id);
         assertNotNull("no field " + activity.getResources().getResourceEntryName(id), field);
         field.setText(text);
         ShadowLooper.idleMainLooper();
@@ -216,6 +194,26 @@ public final class AppDriver {
         List<View> roots = roots(activity);
         for (int i = roots.size() - 1; i >= 0; i--) {
             T found = find(roots.get(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown text's nearest clickable parent (or the text itself), and lets the click's work run. */
+    private static void clickShown(View view) throws InterruptedException {
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.hasOnClickListeners() ? target : view).performClick();
+        idle();
+    }
+
+    private static <T extends View> T findById(Activity activity, int id) {
+        for (View root : roots(activity)) {
+            T found = findById(root, id);
             if (found != null) {
                 return found;
             }
@@ -273,17 +271,20 @@ public final class AppDriver {
         return null;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** The texts of the visible views below the view. */
+    public static List<String> textsIn(View view) {
+        List<String> texts = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
-            return;
+            return texts;
         }
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                texts.addAll(textsIn(((ViewGroup) view).getChildAt(i)));
             }
         }
+        return texts;
     }
 }

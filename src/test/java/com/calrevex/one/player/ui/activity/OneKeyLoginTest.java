@@ -9,12 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.calrevex.one.player.AppDriver;
 import com.calrevex.one.player.MainActivity;
 import com.calrevex.one.player.R;
 import com.calrevex.one.player.StandIn;
@@ -33,12 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** One-key sign-in from MainActivity's entry (OneKeyLoginEvent) through the OxLoginActivity screen to /easyLogin. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,11 +69,11 @@ public class OneKeyLoginTest {
         Intent next = requestOneKeyLogin();
         assertEquals(String.valueOf(next), OxLoginActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = open(Robolectric.buildActivity(OxLoginActivity.class, next));
-        CheckBox privacy = find(screen.getWindow().getDecorView(), CheckBox.class, null);
+        CheckBox privacy = AppDriver.find(screen, CheckBox.class, null);
         if (privacy != null && !privacy.isChecked()) privacy.performClick();
-        find(screen.getWindow().getDecorView(), TextView.class, "本机号码一键登录").performClick();
+        AppDriver.find(screen, TextView.class, "本机号码一键登录").performClick();
         SPUtils user = SPUtils.getInstance("user_config_sp");
-        assertTrue("no session stored", waitFor(() -> !user.getString("login_cookie").isEmpty()));
+        assertTrue("no session stored", AppDriver.waitFor(() -> !user.getString("login_cookie").isEmpty()));
         assertEquals("13800000001", user.getString("user_phone"));
     }
 
@@ -86,7 +83,7 @@ public class OneKeyLoginTest {
         Intent next = requestOneKeyLogin();
         if (next.getComponent().getClassName().equals(OxLoginActivity.class.getName())) {
             Activity screen = open(Robolectric.buildActivity(OxLoginActivity.class, next));
-            find(screen.getWindow().getDecorView(), TextView.class, "本机号码一键登录").performClick();
+            AppDriver.find(screen, TextView.class, "本机号码一键登录").performClick();
             next = nextStarted();
         }
         assertNotNull("nothing started", next);
@@ -103,27 +100,27 @@ public class OneKeyLoginTest {
         Activity first = open(Robolectric.buildActivity(OxLoginActivity.class, next));
         first.onBackPressed(); // leaves the one-key page: the SMS and password page is used instead
         SPUtils settings = SPUtils.getInstance();
-        assertTrue("one-key sign-in not offered", waitFor(() -> settings.getBoolean("hasOneKeyLogin")));
+        assertTrue("one-key sign-in not offered", AppDriver.waitFor(() -> settings.getBoolean("hasOneKeyLogin")));
 
         LoginActivity.startLoginActivity(main);
         Activity login = open(Robolectric.buildActivity(LoginActivity.class, nextStarted()));
-        find(login.getWindow().getDecorView(), TextView.class, "一键登录").performClick();
+        AppDriver.find(login, TextView.class, "一键登录").performClick();
         assertTrue(login.isFinishing());
         next = nextStarted();
         assertEquals(OxLoginActivity.class.getName(), next.getComponent().getClassName());
         Activity screen = open(Robolectric.buildActivity(OxLoginActivity.class, next));
-        CheckBox privacy = find(screen.getWindow().getDecorView(), CheckBox.class, null);
+        CheckBox privacy = AppDriver.find(screen, CheckBox.class, null);
         if (privacy != null && !privacy.isChecked()) privacy.performClick();
-        find(screen.getWindow().getDecorView(), TextView.class, "本机号码一键登录").performClick();
+        AppDriver.find(screen, TextView.class, "本机号码一键登录").performClick();
 
         // a number without an account gets a password ticket: the set-password page follows
         next = nextStarted();
         assertEquals(LoginActivity.FROM_SET_PASSWORD, next.getStringExtra("from"));
         Activity setPassword = open(Robolectric.buildActivity(LoginActivity.class, next));
         ((TextView) setPassword.findViewById(R.id.edit_pwd)).setText("abc12345");
-        find(setPassword.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        AppDriver.find(setPassword, TextView.class, "确定").performClick();
         SPUtils user = SPUtils.getInstance("user_config_sp");
-        assertTrue("no session stored", waitFor(() -> !user.getString("login_cookie").isEmpty()));
+        assertTrue("no session stored", AppDriver.waitFor(() -> !user.getString("login_cookie").isEmpty()));
         assertEquals("13900000009", user.getString("user_phone"));
         assertTrue(setPassword.isFinishing());
     }
@@ -131,7 +128,7 @@ public class OneKeyLoginTest {
     /** Opens MainActivity, waits for the one-key SDK to initialise, posts the app's own one-key request; returns the next screen started. */
     private Intent requestOneKeyLogin() throws InterruptedException {
         main = open(Robolectric.buildActivity(MainActivity.class));
-        assertTrue("one-key SDK not initialised", waitFor(() -> SPUtils.getInstance().getBoolean("oxSdkInitSuccess")));
+        assertTrue("one-key SDK not initialised", AppDriver.waitFor(() -> SPUtils.getInstance().getBoolean("oxSdkInitSuccess")));
         EventBus.getDefault().post(new OneKeyLoginEvent("oneKeyLogin", ""));
         return nextStarted();
     }
@@ -143,7 +140,7 @@ public class OneKeyLoginTest {
 
     private Intent nextStarted() throws InterruptedException {
         Intent[] found = new Intent[1];
-        waitFor(() -> {
+        AppDriver.waitFor(() -> {
             Intent i;
             while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 String name = i.getComponent() == null ? "" : i.getComponent().getClassName();
@@ -155,28 +152,5 @@ public class OneKeyLoginTest {
             return false;
         });
         return found[0];
-    }
-
-    /** Runs the main looper while background work answers, for at most ten seconds. */
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -118,7 +118,7 @@ public class GameDetailTest {
         assertEquals("不能举报自己哦!", ShadowToast.getTextOfLatestToast());
         detail.onBackPressed();
         AppDriver.idle();
-        assertTrue(texts(row(comments, "新手引导有点长，但后面很好玩。")).contains("2"));
+        assertTrue(AppDriver.textsIn(row(comments, "新手引导有点长，但后面很好玩。")).contains("2"));
 
         click(row(comments, "画面很棒，舰队玩法很有意思。"), R.id.iv_more_info);
         app.click(detail, "投诉");
@@ -151,7 +151,7 @@ public class GameDetailTest {
         app.waitForText(detail, "星海2服");
         app.clickNear(detail, "星海2服", "提醒");
         app.waitForText(detail, "提醒设置成功，开服前会通知您");
-        assertTrue(texts(row(detail.findViewById(R.id.rv_game_zone), "星海2服")).contains("取消提醒"));
+        assertTrue(AppDriver.textsIn(row(detail.findViewById(R.id.rv_game_zone), "星海2服")).contains("取消提醒"));
         app.click(detail, "我的提醒");
         List<String> texts = app.waitForText(detail, "星海2服");
         assertFalse(texts.toString(), texts.contains("星海1服"));
@@ -161,7 +161,7 @@ public class GameDetailTest {
         app.clickNear(detail, "星海2服", "取消提醒");
         app.click(detail, "确定");
         assertEquals("已取消提醒", ShadowToast.getTextOfLatestToast());
-        assertTrue(texts(row(detail.findViewById(R.id.rv_game_zone), "星海2服")).contains("提醒"));
+        assertTrue(AppDriver.textsIn(row(detail.findViewById(R.id.rv_game_zone), "星海2服")).contains("提醒"));
     }
 
     @Test
@@ -188,16 +188,8 @@ public class GameDetailTest {
         return view;
     }
 
-    private static List<String> texts(View root) {
-        List<View> found = new ArrayList<>();
-        collect(root, v -> v instanceof TextView, found);
-        List<String> texts = new ArrayList<>();
-        for (View v : found) texts.add(((TextView) v).getText().toString());
-        return texts;
-    }
-
     private static void click(View root, int id) throws InterruptedException {
-        View view = find(root, v -> v.getId() == id);
+        View view = AppDriver.findById(root, id);
         assertNotNull("no " + root.getResources().getResourceEntryName(id), view);
         view.performClick();
         AppDriver.idle();

@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.calrevex.one.player.AppDriver;
@@ -35,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
@@ -134,7 +132,7 @@ public class MeTabTest {
         // the game with an update opens from its menu
         app.click(app.main, "有更新");
         View updates = app.main.findViewById(R.id.rv_my_game_have_update);
-        assertEquals(Arrays.asList("萌宠农场", "种田养宠，悠闲一夏", "更新"), textsIn(updates));
+        assertEquals(Arrays.asList("萌宠农场", "种田养宠，悠闲一夏", "更新"), AppDriver.textsIn(updates));
         updates.findViewById(R.id.iv_more).performClick();
         app.clickId(app.main, R.id.tv_open);
         Intent launch = nextStarted(i -> Intent.ACTION_MAIN.equals(i.getAction()));
@@ -149,24 +147,8 @@ public class MeTabTest {
         assertEquals("package:com.standin.starsea", String.valueOf(delete.getData()));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.standin.starsea");
         app.main.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.standin.starsea")));
-        assertTrue(AppDriver.waitFor(() -> !textsIn(installed).contains("星海远征")));
-        assertTrue(textsIn(installed).contains("萌宠农场"));
-    }
-
-    private static List<String> textsIn(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(textsIn(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.textsIn(installed).contains("星海远征")));
+        assertTrue(AppDriver.textsIn(installed).contains("萌宠农场"));
     }
 
     /** The system installs a game with its launcher screen: the package appears and the app hears of it. */

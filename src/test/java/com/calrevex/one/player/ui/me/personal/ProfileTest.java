@@ -88,7 +88,7 @@ public class ProfileTest {
         }
         // opened again, the profile binds its head picture to the picture the stand-in now keeps
         reopenProfile();
-        View head = visible(app.main.getWindow().getDecorView(), R.id.iv_head_portrait);
+        View head = AppDriver.findById(app.main.getWindow().getDecorView(), R.id.iv_head_portrait);
         FragmentPersonalCenterBinding shown = DataBindingUtil.getBinding((View) head.getParent());
         assertEquals(user.getString("user_head_icon"), shown.getModel().getMUserHeadIcon().get());
     }
@@ -210,24 +210,6 @@ public class ProfileTest {
         assertTrue("no field " + index + " in " + texts(), fields.size() > index);
         fields.get(index).setText(text);
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View visible(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = visible(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, List<EditText> fields) {
