@@ -12,7 +12,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     private boolean mSupportVisible;
     private boolean mLazyInitDone;
     private boolean mFirstVisiblePosted;
-    private boolean mDispatchingFirst;
     private Bundle mSavedInstanceState;
 
     @Override
@@ -38,21 +37,23 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         if (mSupportVisible == visible) {
             return;
         }
-        if (visible && !mLazyInitDone && !mDispatchingFirst) {
+        if (visible && !mLazyInitDone) {
             // as in the library, the first time is posted: it comes after the work that showed the fragment
             if (!mFirstVisiblePosted) {
                 mFirstVisiblePosted = true;
                 new Handler(Looper.getMainLooper()).post(() -> {
                     mFirstVisiblePosted = false;
-                    if (canBeVisible()) {
-                        mDispatchingFirst = true;
-                        dispatchSupportVisible(true);
-                        mDispatchingFirst = false;
+                    if (!mSupportVisible && canBeVisible()) {
+                        applySupportVisible(true);
                     }
                 });
             }
             return;
         }
+        applySupportVisible(visible);
+    }
+
+    private void applySupportVisible(boolean visible) {
         mSupportVisible = visible;
         if (visible) {
             onSupportVisible();
