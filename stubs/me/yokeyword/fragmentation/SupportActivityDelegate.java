@@ -2,6 +2,8 @@
 package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -64,8 +66,8 @@ public class SupportActivityDelegate {
         Fragment top = FragmentStack.top(fm(), 0);
         if (top != null) {
             int containerId = top.getId();
-            FragmentStack.pop(fm());
-            FragmentStack.start(fm(), containerId, toFragment, ISupportFragment.STANDARD);
+            fm().popBackStack();
+            new Handler(Looper.getMainLooper()).post(() -> FragmentStack.start(fm(), containerId, toFragment, ISupportFragment.STANDARD));
         }
     }
 

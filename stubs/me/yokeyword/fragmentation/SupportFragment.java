@@ -164,15 +164,15 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         }
     }
 
-    /** Starts the fragment and takes this one off the stack. */
+    /** Takes this one off the stack and starts the fragment, on the next pass of the main looper as pop() does. */
     public void startWithPop(ISupportFragment toFragment) {
         FragmentManager fm = getFragmentManager();
         if (fm == null) {
             return;
         }
         int containerId = getId();
-        FragmentStack.pop(fm);
-        FragmentStack.start(fm, containerId, toFragment, STANDARD);
+        fm.popBackStack();
+        new Handler(Looper.getMainLooper()).post(() -> FragmentStack.start(fm, containerId, toFragment, STANDARD));
     }
 
     /** Pops this stack on the next pass of the main looper, as a fragment manager's popBackStack does. */

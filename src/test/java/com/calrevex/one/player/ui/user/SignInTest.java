@@ -130,6 +130,7 @@ public class SignInTest {
         app.click(login, "确定");
         assertTrue(AppDriver.waitFor(() -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast())));
         app.waitForText(login, "忘记密码");
+        assertFalse("the loading popup stays", AppDriver.texts(login).contains("加载中…"));
 
         signInWithPassword(login, PHONE, "test1234");
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());

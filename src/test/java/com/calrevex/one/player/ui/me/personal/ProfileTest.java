@@ -130,6 +130,7 @@ public class ProfileTest {
         typeField(0, oldCode);
         app.click(app.main, "下一步");
         app.waitForText(app.main, "完成");
+        assertFalse("the loading popup stays", texts().contains("加载中…"));
 
         typeField(0, PHONE);
         app.click(app.main, "获取验证码");
