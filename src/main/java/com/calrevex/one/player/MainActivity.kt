@@ -55,6 +55,7 @@ import com.calrevex.one.player.event.FloatViewAnimationEvent
 import com.calrevex.one.player.event.HideCustomerServiceEvent
 import com.calrevex.one.player.event.LoginToUpdateMeFragmentEvent
 import com.calrevex.one.player.event.NetworkChangeReceive
+import com.calrevex.one.player.event.NewUserCouponIconShowEvent
 import com.calrevex.one.player.event.OneKeyLoginEvent
 import com.calrevex.one.player.event.OpenQiyuEvent
 import com.calrevex.one.player.event.PackageReceive
@@ -255,6 +256,12 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(openQiyuEvent: OpenQiyuEvent) {
         openCustomerService()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun event(newUserCouponIconShowEvent: NewUserCouponIconShowEvent) {
+        findViewById<AppCompatImageView>(R.id.iv_new_user_gift).visibility =
+            if (newUserCouponIconShowEvent.isShow && mIsShouldShowNewUserPopIcon) View.VISIBLE else View.GONE
     }
 
     override fun getViewModelID(): Int {

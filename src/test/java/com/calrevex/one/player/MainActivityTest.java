@@ -104,6 +104,12 @@ public class MainActivityTest {
         assertFalse(texts.toString(), texts.contains("同意"));
         assertNull(AppDriver.find(again, PopupNewUserCoupon.class, null));
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_new_user_gift).getVisibility());
+
+        // only the home page shows it
+        app.click(again, "我的");
+        assertEquals(View.GONE, again.findViewById(R.id.iv_new_user_gift).getVisibility());
+        app.click(again, "首页");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.iv_new_user_gift).getVisibility());
     }
 
     @Test

@@ -112,6 +112,18 @@ public class MeTabTest {
         AppDriver.find(app.main, SmartRefreshLayout.class, null).autoRefresh();
         assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(app.main).contains("极速狂飙")));
         assertTrue(AppDriver.texts(app.main).contains("剑影江湖"));
+
+        // the last one removed, the list is empty
+        ShadowToast.reset();
+        app.click(app.main, "剑影江湖");
+        detail = app.follow(GameDetailMainActivity.class);
+        app.waitForText(detail, "剑影江湖");
+        app.clickId(detail, R.id.iv_collect);
+        assertTrue(AppDriver.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast())));
+        detail.finish();
+        AppDriver.find(app.main, SmartRefreshLayout.class, null).autoRefresh();
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(app.main).contains("暂无数据")));
+        assertFalse(AppDriver.texts(app.main).contains("剑影江湖"));
     }
 
     @Test

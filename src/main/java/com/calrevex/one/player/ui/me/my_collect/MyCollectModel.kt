@@ -48,19 +48,17 @@ class MyCollectModel(application: Application) : CommonViewModel(application) {
             .subscribe(object : BaseObserver<PagEntity<List<GameBean>>>() {
 
                 override fun onSucceed(pageEntity: PagEntity<List<GameBean>>?) {
-                    // An empty first page still publishes the list so that the fragment shows the
-                    // empty view. Here the list may still hold old items, because it is cleared
-                    // only afterwards.
-                    if (pageEntity!!.list.isEmpty()) {
-                        if (pageNum == 1) {
-                            mCollectListLiveData.value = mCollectList
-                        }
-                    }
-
                     // Page 1 replaces the collected list and later pages append to it, so the list
                     // always holds every page loaded so far.
                     if (pageNum == 1) {
                         mCollectList.clear()
+                    }
+                    // An empty first page still publishes the (now cleared) list so that the
+                    // fragment shows the empty view.
+                    if (pageEntity!!.list.isEmpty()) {
+                        if (pageNum == 1) {
+                            mCollectListLiveData.value = mCollectList
+                        }
                     }
                     if (pageEntity.list.isNotEmpty()) {
                         mIsLastPage = pageEntity.isIsLastPage

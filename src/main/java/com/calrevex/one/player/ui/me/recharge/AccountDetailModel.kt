@@ -13,7 +13,7 @@ import com.calrevex.one.player.entity.AccountDetailBean
 import com.calrevex.one.player.net.API
 
 /**
- * Pages account detail records for three tabs (all, recharge, gift); each tab keeps its own list
+ * Pages account detail records for three tabs (consume, recharge, gift); each tab keeps its own list
  * and next page number, but all share one LiveData and one last-page flag.
  */
 class AccountDetailModel(application: Application) : CommonViewModel(application) {
@@ -72,7 +72,7 @@ class AccountDetailModel(application: Application) : CommonViewModel(application
                         mIsLastPage = pageEntity.isIsLastPage
                         when (detailType) {
                             // Type 0 fills the consume list and advances mTypeConsumePageNum.
-                            0 -> {//全部
+                            0 -> {//消费
                                 mTypeConsumePageNum = pageEntity.pageNum + 1
                                 mAccountDetailConsumeList.addAll(pageEntity.list)
                                 mAccountDetailLiveData.value = mAccountDetailConsumeList

@@ -123,17 +123,21 @@ public class RechargeTest {
     public void accountDetailListsTheRecordsAndFiltersThemByType() throws Exception {
         openRecharge();
         app.click(app.main, "账户明细");
-        List<String> all = app.waitForText(app.main, "签到赠送");
-        assertTrue(all.toString(), all.contains("支付宝充值") && all.contains("+50.00") && all.contains("+3.00"));
+        // type 0, shown first, is the consume records alone
+        List<String> consumed = app.waitForText(app.main, "游戏消费:星海远征");
+        assertTrue(consumed.toString(), consumed.contains("消费记录") && consumed.contains("-6.00"));
+        assertFalse(consumed.toString(), consumed.contains("支付宝充值") || consumed.contains("签到赠送"));
 
-        app.click(app.main, "全部");
+        app.click(app.main, "消费记录");
         app.click(app.main, "充值记录");
         List<String> recharges = app.waitForText(app.main, "支付宝充值");
+        assertTrue(recharges.toString(), recharges.contains("+50.00"));
         assertFalse(recharges.toString(), recharges.contains("签到赠送"));
 
         app.click(app.main, "充值记录");
         app.click(app.main, "赠送记录");
         List<String> gifts = app.waitForText(app.main, "签到赠送");
+        assertTrue(gifts.toString(), gifts.contains("+3.00"));
         assertFalse(gifts.toString(), gifts.contains("支付宝充值"));
     }
 
