@@ -82,6 +82,24 @@ public class GameDetailTest {
     }
 
     @Test
+    public void headerShowsOnlyTheGamesOwnDiscountRebateAndCoinRecharge() throws Exception {
+        app = AppDriver.start();
+        // a limited-time discount only: no first-recharge block, no rebate, no coin recharge
+        Activity detail = openDetail("剑影江湖");
+        List<String> texts = AppDriver.texts(detail);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("6.0", "折", "8.0折")));
+        assertFalse(texts.toString(), texts.contains("首充") || texts.contains("充值返利") || texts.contains("充值游戏币"));
+        detail.finish();
+
+        // first and later recharge discounts, and a rebate
+        detail = openDetail("星海远征");
+        texts = AppDriver.texts(detail);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("首充", "5.0", "续充5.5折")));
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("剩")));
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, "充值返利"));
+    }
+
+    @Test
     public void signedInUserLikesCommentsRepliesAndComplains() throws Exception {
         app = AppDriver.start();
         app.signIn();

@@ -69,7 +69,8 @@ public class GameCoinTest {
     public void rechargeFromTheGameDetailMakesAnUnpaidOrderAndOnlyAPaidReportShowsSuccess() throws Exception {
         app.signIn();
         Activity detail = openRechargeOf("萌宠农场");
-        app.waitForText(detail, "游戏币余额：0.00");                      // /user/productWallet of the game
+        List<String> page = app.waitForText(detail, "游戏币余额：0.00");   // /user/productWallet of the game
+        assertFalse(page.toString(), page.contains("首充"));              // a game without discount shows none
         typeAmount(detail, "30");
         app.click(detail, "立即支付 30.00元");
         List<String> popup = app.waitForText(detail, "立即支付");          // the pay type popup, from /payChannel_2
