@@ -20,7 +20,7 @@ import q.rorbin.badgeview.QBadgeView
  * 消息中心 -- fragment
  *
  * The message tabs in a ViewPager under a SlidingTabLayout, the unread count as a badge on the
- * system tab, and "全部已读" (tv_record_type, bound to onAllMessageMarkRead).
+ * system and interactive tabs, and "全部已读" (tv_record_type, bound to onAllMessageMarkRead).
  */
 class MessageCenterFragment : CommonMVVMSecondFragment<FragmentMessageCenterBinding, MessageCenterModel>() {
 
@@ -35,6 +35,7 @@ class MessageCenterFragment : CommonMVVMSecondFragment<FragmentMessageCenterBind
 
     private lateinit var mAdapter: MessageAdapter
     private lateinit var mQBadgeView: QBadgeView
+    private lateinit var mQBadgeViewInteract: QBadgeView
     private val mUserSPUtils = SPUtils.getInstance("user_config_sp")
 
     override fun getModelFromXmlID(): Int {
@@ -54,7 +55,8 @@ class MessageCenterFragment : CommonMVVMSecondFragment<FragmentMessageCenterBind
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(updateMessageCountEvent: UpdateMessageCountEvent) {
-        showUnreadCount(mUserSPUtils.getInt("user_message_system_count"))
+        showUnreadCount(mQBadgeView, MessageCenterModel.FRAGMENT_SYSTEM, mUserSPUtils.getInt("user_message_system_count"))
+        showUnreadCount(mQBadgeViewInteract, MessageCenterModel.FRAGMENT_INTERACT, mUserSPUtils.getInt("user_message_interact_count"))
     }
 
     override fun initView(view: View) {
@@ -65,20 +67,24 @@ class MessageCenterFragment : CommonMVVMSecondFragment<FragmentMessageCenterBind
         mView.slidingTab.setViewPager(mView.messageViewpager, mModel.titles)
 
         mQBadgeView = QBadgeView(mActivity)
+        mQBadgeViewInteract = QBadgeView(mActivity)
 
         UmengEventUtils.MePageEvent.um_OnPage_Me_MyMessage(mActivity)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         mModel.mSystemMessageCountLiveData.observe(this, Observer {
-            showUnreadCount(it ?: 0)
+            showUnreadCount(mQBadgeView, MessageCenterModel.FRAGMENT_SYSTEM, it ?: 0)
+        })
+        mModel.mInteractMessageCountLiveData.observe(this, Observer {
+            showUnreadCount(mQBadgeViewInteract, MessageCenterModel.FRAGMENT_INTERACT, it ?: 0)
         })
         mModel.getMessageCount()
     }
 
-    private fun showUnreadCount(count: Int) {
-        mQBadgeView
-            .bindTarget(mView.slidingTab.getTitleView(MessageCenterModel.FRAGMENT_SYSTEM))
+    private fun showUnreadCount(badgeView: QBadgeView, tab: Int, count: Int) {
+        badgeView
+            .bindTarget(mView.slidingTab.getTitleView(tab))
             .setBadgeNumber(maxOf(count, 0))
             .setShowShadow(false)
             .setBadgeTextSize(7f, true)

@@ -25,14 +25,18 @@ class MessageCenterModel(application: Application) : CommonViewModel(application
 
     private val mUserSPUtils = SPUtils.getInstance("user_config_sp")
 
-    val titles = arrayOf("系统消息")
+    val titles = arrayOf("系统消息", "互动消息")
 
     // 系统消息未读数量
     val mSystemMessageCountLiveData = MutableLiveData<Int>()
 
+    // 互动消息未读数量
+    val mInteractMessageCountLiveData = MutableLiveData<Int>()
+
     fun getFragments(): SparseArray<Fragment> {
         val fragments = SparseArray<Fragment>()
         fragments.put(FRAGMENT_SYSTEM, MessageSystemFragment.newInstance())
+        fragments.put(FRAGMENT_INTERACT, MessageInteractFragment.newInstance())
         return fragments
     }
 
@@ -54,6 +58,7 @@ class MessageCenterModel(application: Application) : CommonViewModel(application
                     mUserSPUtils.put("user_message_interact_count", messageCount.userMessage)
                     mUserSPUtils.put("user_message_system_count", messageCount.systemMessage)
                     mSystemMessageCountLiveData.value = messageCount.systemMessage
+                    mInteractMessageCountLiveData.value = messageCount.userMessage
                 }
 
                 override fun onFailure(errCode: Int, errMsg: String?) {
@@ -77,7 +82,8 @@ class MessageCenterModel(application: Application) : CommonViewModel(application
                     mUserSPUtils.put("user_message_interact_count", 0)
                     mUserSPUtils.put("user_message_system_count", 0)
                     mSystemMessageCountLiveData.value = 0
-                    // MessageSystemFragment marks its items read, MeFragment clears its badge.
+                    mInteractMessageCountLiveData.value = 0
+                    // The message fragments mark their items read, MeFragment clears its badge.
                     EventBus.getDefault().post(UpdateMessageCountEvent(true, 0, 0, 0, true))
                 }
 
@@ -94,5 +100,6 @@ class MessageCenterModel(application: Application) : CommonViewModel(application
 
     companion object {
         const val FRAGMENT_SYSTEM = 0
+        const val FRAGMENT_INTERACT = 1
     }
 }

@@ -83,6 +83,18 @@ public class MessageTest {
         assertEquals(0, unreadAtTheBackend());
     }
 
+    @Test
+    public void theInteractiveTabListsTheReplyAndReadingItOpensItsCommentAndLowersTheCount() throws Exception {
+        assertEquals("1", badgeOn(AppDriver.find(app.main, TextView.class, "互动消息")));
+        app.click(app.main, "互动消息");
+        app.waitForText(app.main, "舰长阿木");
+
+        app.click(app.main, "舰长阿木");
+        app.waitForText(app.main, "新手引导有点长，但后面很好玩。");   // the replied comment, from /user/message/read
+        assertEquals("2", meBadge());
+        assertEquals(2, unreadAtTheBackend());
+    }
+
     /** The unread total the backend keeps for the signed-in user. */
     private int unreadAtTheBackend() throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(app.backend.url() + "/user/unReadMessage/count").openConnection();
