@@ -409,6 +409,7 @@ class SeekModel(application: Application) : CommonViewModel(application) {
         seekVagueVisibility.set(if (isShowVague) View.VISIBLE else View.GONE)
         seekInitialVisibility.set(if (isShowVague) View.GONE else View.VISIBLE)
         resultLayoutBg.set(if (isShowVague) R.color.fragment_bg_color_f4 else R.color.public_white)
+        if (!isShowVague) mNoDataVisible.set(View.GONE)
     }
 
     fun onHistoricalRecordClear() {

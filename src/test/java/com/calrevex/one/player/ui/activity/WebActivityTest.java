@@ -1,6 +1,7 @@
 package com.calrevex.one.player.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ public class WebActivityTest {
         ShadowWebView page = shadowOf(view);
         String url = app.backend.url() + "/myvip.html?id=1001";
         assertEquals(url, page.getLastLoadedUrl());
+        assertFalse(AppDriver.texts(web).contains("申请记录"));
 
         // the page has loaded: the app hands it the session
         page.getWebViewClient().onPageFinished(view, url);

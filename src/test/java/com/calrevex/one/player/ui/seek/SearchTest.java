@@ -79,6 +79,16 @@ public class SearchTest {
     }
 
     @Test
+    public void tappingAHotOrRecommendedGameOpensItsDetail() throws Exception {
+        app = AppDriver.start();
+        openSearch();
+        app.click(app.main, "三国策");
+        assertEquals(5, app.follow(GameDetailMainActivity.class).getIntent().getIntExtra("productId", 0));
+        app.click(app.main, "极速狂飙");
+        assertEquals(4, app.follow(GameDetailMainActivity.class).getIntent().getIntExtra("productId", 0));
+    }
+
+    @Test
     public void emptyWordSearchesNothingAndHistoryKeepsOneRowPerWordUntilCleared() throws Exception {
         app = AppDriver.start();
         openSearch();
@@ -92,10 +102,12 @@ public class SearchTest {
         assertEquals(Arrays.asList("没有这个游戏"), history());
         List<String> texts = AppDriver.texts(app.main);
         assertFalse(texts.toString(), texts.contains("星海远征"));
+        assertTrue(texts.toString(), texts.contains("没有找到相关游戏"));
         assertFalse(texts.toString(), texts.contains("平台热搜"));
 
         app.type(app.main, R.id.edit_search, "");
         texts = app.waitForText(app.main, "平台热搜");
+        assertFalse(texts.toString(), texts.contains("没有找到相关游戏"));
         leaveSearch();
         texts = openSearch();
         assertTrue(texts.toString(), texts.contains("没有这个游戏"));
