@@ -105,7 +105,8 @@ public class MainActivityTest {
         assertNull(AppDriver.find(again, PopupNewUserCoupon.class, null));
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_new_user_gift).getVisibility());
 
-        // only the home page shows it
+        // only the home page shows it, once its list is up
+        app.waitForText(again, "热门榜单");
         app.click(again, "我的");
         assertEquals(View.GONE, again.findViewById(R.id.iv_new_user_gift).getVisibility());
         app.click(again, "首页");

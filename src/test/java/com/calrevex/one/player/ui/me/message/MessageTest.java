@@ -85,7 +85,7 @@ public class MessageTest {
 
     @Test
     public void theInteractiveTabListsTheReplyAndReadingItOpensItsCommentAndLowersTheCount() throws Exception {
-        assertEquals("1", badgeOn(AppDriver.find(app.main, TextView.class, "互动消息")));
+        assertTrue(AppDriver.waitFor(() -> "1".equals(badgeOn(AppDriver.find(app.main, TextView.class, "互动消息")))));
         app.click(app.main, "互动消息");
         app.waitForText(app.main, "舰长阿木");
 
