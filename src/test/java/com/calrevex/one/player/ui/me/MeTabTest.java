@@ -124,6 +124,7 @@ public class MeTabTest {
         AppDriver.find(app.main, SmartRefreshLayout.class, null).autoRefresh();
         assertTrue(AppDriver.waitFor(() -> AppDriver.texts(app.main).contains("暂无数据")));
         assertFalse(AppDriver.texts(app.main).contains("剑影江湖"));
+        assertFalse("the refresh never ends", AppDriver.texts(app.main).contains("正在刷新..."));
     }
 
     @Test

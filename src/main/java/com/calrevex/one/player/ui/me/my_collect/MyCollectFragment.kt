@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.fragment_my_collect.*
  */
 class MyCollectFragment : CommonMVVMSecondFragment<FragmentMyCollectBinding, MyCollectModel>() {
 
-    // Set when a pull-to-refresh starts and cleared once the observer sees a non-empty list, so
+    // Set when a pull-to-refresh starts and cleared once the observer sees its result, so
     // finishRefresh is called only for a refresh that actually began.
     var isRefreshing = false
 
@@ -86,14 +86,17 @@ class MyCollectFragment : CommonMVVMSecondFragment<FragmentMyCollectBinding, MyC
         mModel.mCollectListLiveData.observe(this, Observer<List<GameBean>> {
             mAdapter?.apply {
                 // An empty list comes only from a failed or empty first page; a later empty page
-                // leaves the LiveData unchanged, so this branch never finishes the refresh or
-                // load-more indicator.
+                // leaves the LiveData unchanged, so this branch ends only a refresh.
                 if (it.isEmpty()) {
                     // The empty view is shown only when the adapter has no data, so the list is
                     // cleared first.
                     setList(null)
                     refreshLayout.setEnableLoadMore(false)
                     setEmptyView(mEmptyLayout)
+                    if (isRefreshing) {
+                        refreshLayout.finishRefresh()
+                        isRefreshing = false
+                    }
                 } else {
                     //正常加载数据
                     setList(it)

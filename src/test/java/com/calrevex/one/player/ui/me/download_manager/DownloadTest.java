@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -18,6 +19,7 @@ import com.calrevex.one.player.R;
 import com.calrevex.one.player.manage.DownloadManager;
 import com.calrevex.one.player.service.DownloadService;
 import com.calrevex.one.player.ui.activity.GameDetailMainActivity;
+import com.calrevex.one.player.view.CirProgressButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -84,6 +86,12 @@ public class DownloadTest {
     @Test
     public void downloadButtonFetchesTheGameLogsItAndListsItInTheDownloadManager() throws Exception {
         Activity detail = download("星海远征", "下载(1.5MB)");
+        CirProgressButton button = AppDriver.find(detail, CirProgressButton.class, null);
+        TextView word = AppDriver.findById(button, R.id.view_progress_button_tv);
+        int[] buttonAt = new int[2], wordAt = new int[2];
+        button.getLocationInWindow(buttonAt);
+        word.getLocationInWindow(wordAt);
+        assertTrue("the button's word is not centred in it", Math.abs(wordAt[1] + word.getHeight() / 2 - buttonAt[1] - button.getHeight() / 2) <= 1);
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
         assertEquals(1572864, apk("com.standin.starsea").length());
