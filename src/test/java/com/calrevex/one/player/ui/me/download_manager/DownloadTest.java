@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -64,15 +65,24 @@ public class DownloadTest {
 
     /** Opens the game's detail page from the home tab and downloads it over the mobile network, as the prompt offers. */
     private Activity download(String game, String button) throws Exception {
+        Activity detail = open(game, button);
+        fetch(detail, button);
+        return detail;
+    }
+
+    private Activity open(String game, String button) throws Exception {
         app.click(app.main, game);
         Activity detail = app.follow(GameDetailMainActivity.class);
         app.waitForText(detail, button);
+        return detail;
+    }
+
+    private void fetch(Activity detail, String button) throws Exception {
         app.click(detail, button);
         app.click(detail, "继续下载");
         assertTrue("download did not finish: " + AppDriver.texts(detail), AppDriver.waitFor(() -> AppDriver.texts(detail).contains("安装")));
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         AppDriver.idle();
-        return detail;
     }
 
     private static File apk(String packageName) {
@@ -84,14 +94,16 @@ public class DownloadTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real font widths, so that a word too wide for its button wraps
     public void downloadButtonFetchesTheGameLogsItAndListsItInTheDownloadManager() throws Exception {
-        Activity detail = download("星海远征", "下载(1.5MB)");
+        Activity detail = open("星海远征", "下载(1.5MB)");
         CirProgressButton button = AppDriver.find(detail, CirProgressButton.class, null);
         TextView word = AppDriver.findById(button, R.id.view_progress_button_tv);
         int[] buttonAt = new int[2], wordAt = new int[2];
         button.getLocationInWindow(buttonAt);
         word.getLocationInWindow(wordAt);
-        assertTrue("the button's word is not centred in it", Math.abs(wordAt[1] + word.getHeight() / 2 - buttonAt[1] - button.getHeight() / 2) <= 1);
+        assertTrue("the button's word is not centred in it, on one line", Math.abs(wordAt[1] + word.getHeight() / 2 - buttonAt[1] - button.getHeight() / 2) <= 1 && word.getLineCount() == 1);
+        fetch(detail, "下载(1.5MB)");
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
         assertEquals(1572864, apk("com.standin.starsea").length());
