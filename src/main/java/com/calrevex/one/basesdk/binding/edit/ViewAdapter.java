@@ -9,10 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Binding adapters for EditText listeners, typeface style, input type and cursor position.
  */
 public class ViewAdapter {
+
+    private static final Map<EditText, TextWatcher> WATCHERS = new WeakHashMap<>();
 
     /**
      * editText监听
@@ -22,11 +27,15 @@ public class ViewAdapter {
      */
     @BindingAdapter(value = {"afterTextChanged"}, requireAll = false)
     public static void editTextChange(EditText text, final OnTextChangeListener listener) {
+        TextWatcher old = WATCHERS.remove(text);
+        if (old != null) {
+            text.removeTextChangedListener(old);
+        }
         // A null listener adds no watcher.
         if (listener != null) {
-            // addTextChangedListener adds to the list instead of replacing, so each rebinding with
-            // a new listener adds another watcher.
-            text.addTextChangedListener(new TextWatcher() {
+            // addTextChangedListener adds to the list instead of replacing, so the watcher from
+            // the previous binding is removed above before the new one is added.
+            TextWatcher watcher = new TextWatcher() {
 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -44,7 +53,9 @@ public class ViewAdapter {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            text.addTextChangedListener(watcher);
+            WATCHERS.put(text, watcher);
         }
     }
 
@@ -55,7 +66,11 @@ public class ViewAdapter {
             return;
         }
         // The value must be a Typeface style constant such as NORMAL, BOLD or ITALIC.
-        text.setTypeface(Typeface.defaultFromStyle(editTextStyle.get()));
+        Integer style = editTextStyle.get();
+        if (style == null) {
+            return;
+        }
+        text.setTypeface(Typeface.defaultFromStyle(style));
     }
 
     @BindingAdapter(value = {"editInputType"}, requireAll = false)
