@@ -25,10 +25,10 @@ public class ViewAdapter {
     public static void loadVideo(JzvdStd jzvdStd, @NonNull ObservableField<String> videoUrl, @NonNull ObservableField<String> thumbImg) {
         // The player is set up only when a video URL is present. Without one, the poster is not
         // loaded either.
-        if (videoUrl.get() != null) {
+        if (videoUrl != null && videoUrl.get() != null) {
             // The empty string is passed as the player title.
             jzvdStd.setUp(videoUrl.get(), "");
-            load(thumbImg.get(), jzvdStd.posterImageView);
+            load(thumbImg != null ? thumbImg.get() : null, jzvdStd.posterImageView);
         }
     }
 
