@@ -48,6 +48,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     int mAnimRes;
     private LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
     private ViewModelStore mViewModelStore;
+    private ViewLifecycleOwner mViewLifecycleOwner;
 
     public Fragment() {
     }
@@ -195,6 +196,29 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return mLifecycleRegistry;
     }
 
+    /** The lifecycle of this fragment's view, from onCreateView to onDestroyView. */
+    public LifecycleOwner getViewLifecycleOwner() {
+        if (mViewLifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        }
+        return mViewLifecycleOwner;
+    }
+
+    private static class ViewLifecycleOwner implements LifecycleOwner {
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+
+    private void dispatchView(Lifecycle.Event event) {
+        if (mViewLifecycleOwner != null) {
+            mViewLifecycleOwner.registry.handleLifecycleEvent(event);
+        }
+    }
+
     @Override
     public ViewModelStore getViewModelStore() {
         if (mFragmentManager == null) {
@@ -301,6 +325,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     void performCreateView(ViewGroup container) {
         mContainer = container;
+        mViewLifecycleOwner = new ViewLifecycleOwner();
         View view = onCreateView(getLayoutInflater(), container, null);
         mView = view;
         if (view != null) {
@@ -311,6 +336,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                 view.setVisibility(View.GONE);
             }
             onViewCreated(view, null);
+            dispatchView(Lifecycle.Event.ON_CREATE);
+        } else {
+            mViewLifecycleOwner = null;
         }
         mState = VIEW_CREATED;
         onActivityCreated(null);
@@ -321,6 +349,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         mState = STARTED;
         onStart();
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        dispatchView(Lifecycle.Event.ON_START);
         dispatchChild(STARTED);
     }
 
@@ -328,11 +357,13 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         mState = RESUMED;
         onResume();
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        dispatchView(Lifecycle.Event.ON_RESUME);
         dispatchChild(RESUMED);
     }
 
     void performPause() {
         dispatchChild(STARTED);
+        dispatchView(Lifecycle.Event.ON_PAUSE);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         mState = STARTED;
         onPause();
@@ -340,6 +371,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     void performStop() {
         dispatchChild(VIEW_CREATED);
+        dispatchView(Lifecycle.Event.ON_STOP);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         mState = VIEW_CREATED;
         onStop();
@@ -349,7 +381,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     View performDestroyView() {
         dispatchChild(CREATED);
         mState = CREATED;
+        dispatchView(Lifecycle.Event.ON_DESTROY);
         onDestroyView();
+        mViewLifecycleOwner = null;
         View view = mView;
         mView = null;
         mContainer = null;

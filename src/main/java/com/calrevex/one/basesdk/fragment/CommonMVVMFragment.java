@@ -79,21 +79,21 @@ public abstract class CommonMVVMFragment<V extends ViewDataBinding, VM extends C
 
     protected void bindAction() {
         //显示对话框
-        mModel.getUiActionLiveEvent().showDialogEvent.observe(this, v -> {
+        mModel.getUiActionLiveEvent().showDialogEvent.observe(getViewLifecycleOwner(), v -> {
             Log.e("EverydayBonusActivity", "showDialogEvent ");
             showWaitingDialog();
         });
 
         //隐藏对话框
-        mModel.getUiActionLiveEvent().dismissDialogEvent.observe(this, v -> {
+        mModel.getUiActionLiveEvent().dismissDialogEvent.observe(getViewLifecycleOwner(), v -> {
             Log.e("EverydayBonusActivity", "dismissDialogEvent ");
             hideWaitingDialog();
         });
-        mModel.getUiActionLiveEvent().finishDialogEvent.observe(this, v -> {
+        mModel.getUiActionLiveEvent().finishDialogEvent.observe(getViewLifecycleOwner(), v -> {
             finish();
         });
         //跳转activity
-        mModel.getUiActionLiveEvent().startActivityEvent.observe(this, params -> {
+        mModel.getUiActionLiveEvent().startActivityEvent.observe(getViewLifecycleOwner(), params -> {
             // These casts assume the ViewModel put a Class, a Bundle and a non-null Boolean under
             // these keys; a missing IS_FINISH throws when unboxed.
             Class<? extends Activity> clazz = (Class<? extends Activity>) params.get(CommonViewModel.ParameterField.CLASS);
@@ -103,7 +103,7 @@ public abstract class CommonMVVMFragment<V extends ViewDataBinding, VM extends C
         });
 
         //通用弹窗
-        mModel.getUiActionLiveEvent().showCommonDialogEvent.observe(this, event -> {
+        mModel.getUiActionLiveEvent().showCommonDialogEvent.observe(getViewLifecycleOwner(), event -> {
             if (event == null) {
                 showCommonDialog();
             } else {
@@ -112,13 +112,13 @@ public abstract class CommonMVVMFragment<V extends ViewDataBinding, VM extends C
         });
 
         //跳转Fragment
-        mModel.getUiActionLiveEvent().startFragmentEvent.observe(this, params -> {
+        mModel.getUiActionLiveEvent().startFragmentEvent.observe(getViewLifecycleOwner(), params -> {
             ISupportFragment supportFragment = (ISupportFragment) params.get(CommonViewModel.ParameterField.CLASS);
             boolean isFinish = (boolean) params.get(CommonViewModel.ParameterField.IS_FINISH);
             startFragment(supportFragment, isFinish);
         });
         //按启动模式跳转Fragment
-        mModel.getUiActionLiveEvent().startFragmentWithLaunchModeEvent.observe(this, params -> {
+        mModel.getUiActionLiveEvent().startFragmentWithLaunchModeEvent.observe(getViewLifecycleOwner(), params -> {
             ISupportFragment supportFragment = (ISupportFragment) params.get(CommonViewModel.ParameterField.CLASS);
             // IS_FINISH here means pop the current fragment after starting the new one.
             boolean isPop = (boolean) params.get(CommonViewModel.ParameterField.IS_FINISH);
@@ -126,23 +126,23 @@ public abstract class CommonMVVMFragment<V extends ViewDataBinding, VM extends C
             startFragment(supportFragment, launchMode, isPop);
         });
         //跳转并关闭当前页面
-        mModel.getUiActionLiveEvent().startFragmentWithPopEvent.observe(this, params -> {
+        mModel.getUiActionLiveEvent().startFragmentWithPopEvent.observe(getViewLifecycleOwner(), params -> {
             ISupportFragment supportFragment = (ISupportFragment) params.get(CommonViewModel.ParameterField.CLASS);
             startWithPop(supportFragment);
         });
         //返回指定页面
-        mModel.getUiActionLiveEvent().popToFragmentEvent.observe(this, params -> {
+        mModel.getUiActionLiveEvent().popToFragmentEvent.observe(getViewLifecycleOwner(), params -> {
             SupportFragment supportFragment = (SupportFragment) params.get(CommonViewModel.ParameterField.CLASS);
             // Only the class of the sent instance is used; it pops back to the existing fragment
             // of that class on the stack, keeping it.
             popTo(supportFragment.getClass(), false);
         });
         //弹窗提示
-        mModel.getUiActionLiveEvent().toastEvent.observe(this, msg -> {
+        mModel.getUiActionLiveEvent().toastEvent.observe(getViewLifecycleOwner(), msg -> {
             toast(msg);
         });
         //返回上一页
-        mModel.getUiActionLiveEvent().popFragmentEvent.observe(this, popType -> {
+        mModel.getUiActionLiveEvent().popFragmentEvent.observe(getViewLifecycleOwner(), popType -> {
             // -1 pops to the previous fragment inclusively, removing it along with the current
             // one; any other value pops just this one.
             if (popType == -1) {
@@ -152,7 +152,7 @@ public abstract class CommonMVVMFragment<V extends ViewDataBinding, VM extends C
             }
         });
         //弹窗选择
-        mModel.getUiActionLiveEvent().showPopupWindowEvent.observe(this, v -> {
+        mModel.getUiActionLiveEvent().showPopupWindowEvent.observe(getViewLifecycleOwner(), v -> {
         });
     }
 
@@ -194,13 +194,14 @@ public abstract class CommonMVVMFragment<V extends ViewDataBinding, VM extends C
     }
 
     /**
-     * The new fragment is started first, then the current one popped, so the stack never becomes
-     * empty between the two.
+     * When popping, the new fragment is started and the current one removed in one step, so the
+     * stack never becomes empty between the two.
      */
     public void startFragment(ISupportFragment supportFragment, boolean isPop) {
-        start(supportFragment);
         if (isPop) {
-            pop();
+            startWithPop(supportFragment);
+        } else {
+            start(supportFragment);
         }
     }
 
