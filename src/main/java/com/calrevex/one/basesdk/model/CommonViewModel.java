@@ -76,6 +76,7 @@ public class CommonViewModel extends AndroidViewModel {
     public void startAndFinsh(@NonNull Class<?> clz) {
         ParameterField.IS_FINISH_VALUE = true;
         startActivity(clz, null);
+        ParameterField.IS_FINISH_VALUE = false;
     }
 
     public void startActivity(@NonNull Class<?> clz, @Nullable Bundle bundle) {
