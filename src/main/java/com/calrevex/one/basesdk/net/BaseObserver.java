@@ -61,10 +61,10 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
                 KLog.e("okhttpErr", e.getMessage() + "----"+e);
                 onFailure(-1, "连接异常");
             }
-
-            onRequestEnd();
         } catch (Exception e1) {
             e1.printStackTrace();
+        } finally {
+            onRequestEnd();
         }
     }
 
