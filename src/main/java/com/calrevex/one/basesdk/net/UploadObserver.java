@@ -33,7 +33,8 @@ public abstract class UploadObserver<T> implements Observer<BaseEntity<T>> {
         if (ResponseUtil.checkResponse(response)) {
             try {
                 File file = new File(fileTempPath);
-                String fileName = file.getName().substring(0, file.getName().lastIndexOf(".")) + "_temp" + file.getName().substring(file.getName().lastIndexOf("."), file.getName().length());
+                int dotIndex = file.getName().lastIndexOf(".") < 0 ? file.getName().length() : file.getName().lastIndexOf(".");
+                String fileName = file.getName().substring(0, dotIndex) + "_temp" + file.getName().substring(dotIndex, file.getName().length());
                 File tempFile = new File(Environment.getExternalStorageDirectory(), fileName);
                 if (tempFile.exists()) {
                     tempFile.delete();
