@@ -247,7 +247,9 @@ public abstract class BaseAdapterRV<T> extends RecyclerView.Adapter {
      * keep only the items before the given position
      */
     public void removeAllLaterPosition(int p) {
+        int oldSize = mList.size();
         mList = mList.subList(0, p);
+        notifyItemRangeRemoved(p, oldSize - p);
     }
 
     /**
