@@ -57,6 +57,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
         for (int childViewIndex = 0; childViewIndex < childCount; childViewIndex++) {
             View view = parent.getChildAt(childViewIndex);
+            // no divider before the first item
+            if (parent.getChildLayoutPosition(view) < 1) {
+                continue;
+            }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
 
             // Divider left,top,right,bottom
@@ -68,10 +72,13 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             int columnDividerRight = view.getLeft() - params.leftMargin;
             int columnDividerLeft = columnDividerRight - dividerDrawable.getIntrinsicWidth();
 
-            dividerDrawable.setBounds(columnDividerLeft, columnDividerTop, columnDividerRight, columnDividerBottom);
-            dividerDrawable.draw(canvas);
-            dividerDrawable.setBounds(rowDividerLeft, rowDividerTop, width, rowDividerBottom);
-            dividerDrawable.draw(canvas);
+            if (orientation == LinearLayoutManager.HORIZONTAL) {
+                dividerDrawable.setBounds(columnDividerLeft, columnDividerTop, columnDividerRight, columnDividerBottom);
+                dividerDrawable.draw(canvas);
+            } else if (orientation == LinearLayoutManager.VERTICAL) {
+                dividerDrawable.setBounds(rowDividerLeft, rowDividerTop, width, rowDividerBottom);
+                dividerDrawable.draw(canvas);
+            }
         }
     }
 
