@@ -60,7 +60,7 @@ public class SharedPreferencesUtils {
             edit.putString(key, value);
             edit.apply();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Object could not be serialized for key: " + key, e);
         } finally {
             try {
                 bo.close();
