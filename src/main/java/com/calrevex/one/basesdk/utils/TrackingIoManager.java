@@ -30,7 +30,8 @@ public class TrackingIoManager {
     public void init(Activity context) {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String metaValue = String.valueOf(appInfo.metaData.get("REYUN_APP_KEY"));
+            Object metaObj = appInfo.metaData == null ? null : appInfo.metaData.get("REYUN_APP_KEY");
+            String metaValue = metaObj == null ? "" : String.valueOf(metaObj);
             String channlId = AppDeviceUtils.getLogicChannel(context, "channel");
             KLog.d("sdk", "---TrackingIoManager appkey:"+metaValue+"-----------channlId:"+channlId+
                         "------------debugMode:false");
