@@ -17,7 +17,7 @@ public class CouponDisplayView extends RelativeLayout {
     private final String TAG = this.getClass().getName();
 
     // 圆的颜色
-    private int color;
+    private int color = Color.parseColor("#F8F8F8");
     private Paint mPaint;
     // 点距离左侧(上下)的距离
     private float mDottedDistance = 20f;
@@ -62,7 +62,7 @@ public class CouponDisplayView extends RelativeLayout {
         super.onDraw(canvas);
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setDither(true);
-        mPaint.setColor(Color.parseColor("#F8F8F8"));
+        mPaint.setColor(color);
         mPaint.setStyle(Paint.Style.FILL);
         Paint mPaintLine = new Paint();
         mPaintLine.setStyle(Paint.Style.STROKE);
