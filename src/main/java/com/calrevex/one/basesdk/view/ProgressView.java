@@ -10,7 +10,7 @@ import com.calrevex.one.basesdk.R;
 public class ProgressView extends FrameLayout {
     CircularProgressView mProgressView;
     public ProgressView(Context context) {
-        super(context, null);
+        this(context, null);
 
     }
 
