@@ -982,8 +982,8 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
             findViewById<TextView>(R.id.tv_unread_count).setPadding(
                 findViewById<TextView>(R.id.tv_unread_count).paddingLeft,
                 findViewById<TextView>(R.id.tv_unread_count).paddingTop,
-                findViewById<TextView>(R.id.tv_unread_count).paddingRight,
-                dp(4)
+                dp(4),
+                findViewById<TextView>(R.id.tv_unread_count).paddingBottom
             )
             findViewById<TextView>(R.id.tv_unread_count).layoutParams = params
         } else if (count > 0) {
@@ -1173,6 +1173,11 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
     }
 
     private fun getLoginToken() {
+        if (!::mLoginThemeConfig.isInitialized || !::mDialog.isInitialized) {
+            SPUtils.getInstance().put("oneKeyLoginIsSuccess", false)
+            LoginActivity.startLoginActivity(this)
+            return
+        }
         OxClientEntry.setLoginThemeConfig(mLoginThemeConfig)
         val param = OxRequestParam().apply {
             actionType = "get_onekey_login_token"
