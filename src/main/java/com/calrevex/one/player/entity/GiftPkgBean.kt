@@ -108,10 +108,9 @@ data class GiftPkgBean(
 
 
     val giftResidue: String get() {
-        // When giftCount is 0 the float division gives NaN (or Infinity if resetCount is non-zero)
-        // instead of throwing, so the text reads "剩余 NaN%" or "剩余 Infinity%". Example: resetCount
+        // When giftCount is 0 the share is taken as 0, so the text reads "剩余 0%". Example: resetCount
         // 3, giftCount 50 gives 6.0, which the next branch shows as "剩余 1%".
-        val giftResiduePercent = resetCount.toFloat() / giftCount * 100
+        val giftResiduePercent = if (giftCount == 0) 0f else resetCount.toFloat() / giftCount * 100
         // Any share above 0 and below 10 is shown as 1%, so a small non-zero remainder is never
         // rounded down to 0%. Exactly 0 falls through to the formatted "剩余 0%".
         val giftResidue = if (giftResiduePercent > 0f && giftResiduePercent < 10f) {
