@@ -60,9 +60,8 @@ data class Welfares(
     }
 
     val giftResidueF: String get() {
-        // Float division never throws: a giftCount of 0 gives Infinity, or NaN when giftResetCount
-        // is also 0, and NaN then fails both range checks.
-        val residue = giftResetCount.toFloat() / giftCount * 100
+        // A giftCount of 0 is treated as no residue, so it shows as 0%.
+        val residue = if (giftCount == 0) 0f else giftResetCount.toFloat() / giftCount * 100
         // Anything below 10% but above zero is shown as a bare "1%"
         var text = if (residue > 0 && residue < 10) {
             "1%"
