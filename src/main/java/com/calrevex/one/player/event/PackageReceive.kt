@@ -64,9 +64,12 @@ class PackageReceive : BroadcastReceiver() {
             Intent.ACTION_PACKAGE_REMOVED -> {
                 KLog.e("====app卸载==== 包名 -- " + intent.data!!.schemeSpecificPart)
                 val packageName = intent.data!!.schemeSpecificPart
+                val replacing = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)
                 // Follow-up work runs only after the delete finishes, even if rowsAffected is 0.
+                // When the package is being replaced, only the record is cleared; the following add re-saves it.
                 LitePal.deleteAllAsync(AppInfo::class.java,"appPackageName = ?",packageName).listen(object : UpdateOrDeleteCallback{
                     override fun onFinish(rowsAffected: Int) {
+                        if (replacing) return
                         EventBus.getDefault().post(AppStatusChangeEvent(true,packageName))
                         MyApplication.getInstance().mCacheFile.remove(packageName)
                         // A fresh GameBean with just the package name resets the download info for
@@ -79,7 +82,7 @@ class PackageReceive : BroadcastReceiver() {
             }
             // Only logged; no records change on replacement.
             Intent.ACTION_MY_PACKAGE_REPLACED -> {
-                KLog.e("====app更新替换==== 包名 -- " + intent.data!!.schemeSpecificPart)
+                KLog.e("====app更新替换==== 包名 -- " + context?.packageName)
             }
         }
     }
