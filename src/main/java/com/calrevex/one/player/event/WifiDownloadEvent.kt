@@ -4,4 +4,4 @@ import androidx.annotation.Keep
 import com.calrevex.one.player.entity.DownloadInfo
 
 @Keep
-class WifiDownloadEvent( downloadInfo: DownloadInfo, isDownload: Boolean)
+class WifiDownloadEvent(val downloadInfo: DownloadInfo, val isDownload: Boolean)
