@@ -33,7 +33,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
@@ -46,7 +46,7 @@ import org.litepal.LitePal
 import org.litepal.crud.callback.UpdateOrDeleteCallback
 
 class DownloadManager internal constructor() {
-    var mCacheDownloadInfoMap = HashMap<String, DownloadInfo>()
+    var mCacheDownloadInfoMap: MutableMap<String, DownloadInfo> = ConcurrentHashMap()
     var STATE_UNDOWNLOAD = 0
         private set
     val STATE_DOWNLOADING = 1
@@ -145,10 +145,11 @@ class DownloadManager internal constructor() {
      * 开始下载
      */
     fun downLoad(downLoadInfo: DownloadInfo) {
-        if (mGameBean != null) {
-            mGameBean!!.clearSavedState()
-            val save = mGameBean!!.saveOrUpdate("packageName = ?", downLoadInfo.packageName)
-            KLog.d("当前游戏下载数据保存是否成功:$save ---- mGameBean!!.gameId -- ${mGameBean!!.gameId} --- mGameBean -- $mGameBean")
+        val gameBean = downLoadInfo.gameBean ?: mGameBean
+        if (gameBean != null) {
+            gameBean.clearSavedState()
+            val save = gameBean.saveOrUpdate("packageName = ?", downLoadInfo.packageName)
+            KLog.d("当前游戏下载数据保存是否成功:$save ---- mGameBean!!.gameId -- ${gameBean.gameId} --- mGameBean -- $gameBean")
         }
         mCacheDownloadInfoMap[downLoadInfo.packageName] = downLoadInfo
         downLoadInfo.curState = STATE_UNDOWNLOAD
@@ -159,7 +160,9 @@ class DownloadManager internal constructor() {
         }
         if (TextUtils.isEmpty(downLoadInfo.downloadUrl) || !downLoadInfo.downloadUrl.startsWith("http")) {
             ToastUtil.showToast("下载链接出错，请联系客服")
-            LitePal.deleteAllAsync(GameBean::class.java, "gameId = ?", mGameBean!!.gameId.toString()).listen(DownloadManagerDownLoadClosure)
+            if (gameBean != null) {
+                LitePal.deleteAllAsync(GameBean::class.java, "gameId = ?", gameBean.gameId.toString()).listen(DownloadManagerDownLoadClosure)
+            }
             return
         }
         notifyObservers(downLoadInfo)
@@ -414,6 +417,7 @@ class DownloadManager internal constructor() {
                     downloadInfo.curState = STATE_DOWNLOADFAILED
                     notifyObservers(downloadInfo)
                     KLog.e("===== downloadFailed progress -- ${downloadInfo.progress} =====")
+                    execute.close()
                     removeDownloadTask(downloadInfo, true)
                 }
             } catch (ioException: IOException) {
