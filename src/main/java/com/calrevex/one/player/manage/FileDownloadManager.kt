@@ -148,7 +148,7 @@ class FileDownloadManager private constructor() {
                         downloadInfo.progress += readLength.toLong()
                         mOnDownloadListener?.onProgress(downloadInfo)
                         //表示下载完成了，可以进行安装了
-                        if (downloadInfo.progress >= downloadInfo.maxLength) {
+                        if (downloadInfo.maxLength > 0 && downloadInfo.progress >= downloadInfo.maxLength) {
                             mOnDownloadListener?.onComplete(downloadInfo)
                             //启动自动安装
                             Handler(Looper.getMainLooper()).postDelayed({
@@ -157,7 +157,17 @@ class FileDownloadManager private constructor() {
                             break
                         }
                     }
+                    //长度未知时，读到流末尾即为下载完成
+                    if (downloadInfo.maxLength < 0) {
+                        downloadInfo.maxLength = downloadInfo.progress
+                        mSPUtils.put(path, downloadInfo.maxLength)
+                        mOnDownloadListener?.onComplete(downloadInfo)
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            doInstallApk(downloadInfo)
+                        }, 100)
+                    }
                 } else {
+                    response.body()?.close()
                     mOnDownloadListener?.onError(downloadInfo, Exception("下载失败"))
                     mOnDownloadListener?.onEnd()
                     return
