@@ -38,6 +38,7 @@ class OneKeyLoginActivity : CommonMVVMActivity<ActivityLoginBinding,LoginModel>(
     private lateinit var mDialog:BaseDialog
     private var mAuthActivityDelegate: OxSdkAuthActivityDelegate? = null
     private var mPackageName: String = ""
+    private val mHandler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId()=R.layout.activity_login
 
@@ -74,7 +75,7 @@ class OneKeyLoginActivity : CommonMVVMActivity<ActivityLoginBinding,LoginModel>(
                     initLoginThemeConfig()
                     mAuthActivityDelegate = OxSdkAuthActivityDelegate(this@OneKeyLoginActivity)
                     OxClientEntry.setAuthLoginActivityCallback(mAuthActivityDelegate)
-                    Handler(Looper.getMainLooper()).postDelayed(object :Runnable{
+                    mHandler.postDelayed(object :Runnable{
                         override fun run() {
                             //则启动一键登录
                             LogUtils.debug("===延迟500ms调起登录====")
@@ -91,6 +92,7 @@ class OneKeyLoginActivity : CommonMVVMActivity<ActivityLoginBinding,LoginModel>(
     private fun showMessage(message: String) = toast(message)
 
     override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         LogUtils.info("===LoginActivity onDestroy()===")
@@ -235,7 +237,7 @@ class OneKeyLoginActivity : CommonMVVMActivity<ActivityLoginBinding,LoginModel>(
             setClausePageBackImgAlignParentLeft(true)
             setClausePageBackImgResId(R.mipmap.icon_back)
             setClausePageNavColor(Color.WHITE)
-            setClausePageNavTextColor(Color.WHITE)
+            setClausePageNavTextColor(s.a(R.color.public_222222))
             setClausePageBackImgParams(70, 70)
 
             operatorTermsPunctuationMarks = true
