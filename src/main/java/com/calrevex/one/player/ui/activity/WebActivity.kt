@@ -180,7 +180,9 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
                 val signMsg = "{\"channelId\":\"$channel\",\"osType\":1,\"platformType\":2,\"scId\":\"${HttpConfig.getScId()}\"," +
                         "\"inviteId\":\"${HttpConfig.getInviteId()}\",\"token\":\"$token\",\"deviceId\":\"$deviceId\"," +
                         "\"versionCode\":\"${AppUtils.getAppVersionCode()}\",\"rebateId\":\"${mRechargeRebateId}\"}"
-                findViewById<BrowserView>(R.id.browserView)?.evaluateJavascript("javascript:getSign($signMsg)", WebActivityMyBrowserViewClientOnPageFinishedClosure2)
+                if (Uri.parse(url ?: "").host == Uri.parse(mUrl ?: "").host) {
+                    findViewById<BrowserView>(R.id.browserView)?.evaluateJavascript("javascript:getSign($signMsg)", WebActivityMyBrowserViewClientOnPageFinishedClosure2)
+                }
                 // 根据已安装的应用调整页面底部边距
                 LitePal.findAllAsync<AppInfo>().listen{ t ->
                     val isHaveInstalledPackage = HttpConfig.isHaveInstalledPackage(t, HttpConfig.LOGIN_UPLOAD_NAME)
@@ -341,6 +343,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         parseIntent()
     }
 
