@@ -3,6 +3,7 @@ package com.calrevex.one.player.ui.game_detail.adapter
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.ViewGroup
 import android.widget.ImageView
 
@@ -26,6 +27,8 @@ class DetailVideoPicMultiAdapter(val mActivity: Activity) :
 
     private var mGameName = ""
 
+    private val mHandler = Handler(Looper.getMainLooper())
+
     init {
         // The delegate must be set before any binding, since it maps each Cover to layout type 1
         // or 2.
@@ -34,6 +37,13 @@ class DetailVideoPicMultiAdapter(val mActivity: Activity) :
 
     fun setGameName(gameName: String) {
         mGameName = gameName
+    }
+
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder.itemViewType == 2) {
+            mHandler.removeCallbacksAndMessages(holder.getView<JzvdStdSmallChange>(R.id.jz_video))
+        }
     }
 
     override fun convert(holder: BaseViewHolder, item: Cover?) {
@@ -81,13 +91,16 @@ class DetailVideoPicMultiAdapter(val mActivity: Activity) :
             // Turned on globally for Jzvd, not only for this player.
             Jzvd.SAVE_PROGRESS = true
             if (JZUtils.isWifiConnected(mActivity)) {
-                // Autoplay only on Wi-Fi, 500 ms after binding; the posted task keeps a reference
-                // to this jzVideo even if the holder is recycled meanwhile.
-                Handler(Looper.getMainLooper()).postDelayed(
+                // Autoplay only on Wi-Fi, 500 ms after binding; the posted task is dropped when
+                // the holder is recycled and skipped if the player is no longer attached.
+                mHandler.postAtTime(
                     {
-                        jzVideo.startVideoAfterPreloading()
+                        if (jzVideo.isAttachedToWindow) {
+                            jzVideo.startVideoAfterPreloading()
+                        }
                     },
-                    500
+                    jzVideo,
+                    SystemClock.uptimeMillis() + 500
                 )
             }
         }
