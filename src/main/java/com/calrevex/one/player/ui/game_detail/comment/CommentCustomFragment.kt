@@ -118,6 +118,10 @@ class CommentCustomFragment : CommonMVVMFragment<FragmentCommentCustomBinding, G
                     if (headerLayoutCount > 0) {
                         removeAllHeaderView()
                     }
+                    if (isRefreshing) {
+                        refreshLayout.finishRefresh()
+                        isRefreshing = false
+                    }
                     // An empty list clears the adapter, turns off load-more and shows the empty
                     // layout instead of the footer.
                     if (commentBeanList.isEmpty()) {
@@ -142,6 +146,8 @@ class CommentCustomFragment : CommonMVVMFragment<FragmentCommentCustomBinding, G
                                 removeAllFooterView()
                             }
                             addFooterView(mFooterLayout)
+                        } else if (footerLayoutCount > 0) {
+                            removeAllFooterView()
                         }
                         setOnItemChildClickListener(mItemChildClickListener)
                     }
