@@ -109,6 +109,12 @@ class CommentFragment : CommonMVVMFragment<FragmentCommentBinding, GameDetailMod
                 if (headerLayoutCount > 0) {
                     removeAllHeaderView()
                 }
+                // The refresh spinner is closed once the data for a refresh this fragment started
+                // arrives, and the flag is cleared.
+                if (isRefreshing) {
+                    refreshLayout.finishRefresh()
+                    isRefreshing = false
+                }
                 // An empty list clears the rows, turns off load-more and shows the empty layout
                 // instead.
                 if (it.isEmpty()) {
