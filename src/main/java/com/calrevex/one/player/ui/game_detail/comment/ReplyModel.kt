@@ -311,6 +311,7 @@ class ReplyModel(application: Application) : CommonViewModel(application) {
                     // An empty first page still posts the list, so observers get a value and can
                     // show the empty state. Later empty pages post nothing.
                     if (pageEntity!!.list.isEmpty() && pageNum == 1) {
+                        mReplyList.clear()
                         mReplyListLiveData.value = mReplyList
                     }
 
