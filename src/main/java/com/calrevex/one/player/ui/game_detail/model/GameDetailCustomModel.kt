@@ -374,10 +374,11 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
             .subscribe(object : BaseObserver<PagEntity<List<GameCommentBean>>?>() {
 
                 override fun onSucceed(pageEntity: PagEntity<List<GameCommentBean>>?) {
-                    // An empty first page still publishes the (soon cleared) list, so observers
+                    // An empty first page still publishes the cleared list, so observers
                     // get an update and can show the no-data state. Empty later pages publish
                     // nothing.
                     if (pageEntity!!.list.isEmpty() && pageNum == 1) {
+                        mGameCommentList.clear()
                         mGameCommentListLiveData.value = mGameCommentList
                     }
 
@@ -464,9 +465,9 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
             .compose(RxHelp.io_main<Int>())
             .subscribe(object : BaseObserver<Int?>() {
                 override fun onSucceed(id: Int?) {
-                    // Looked up by position when the response arrives, so the list must not be
-                    // reloaded or reordered while the request is in flight.
-                    val commentBean = mGameCommentList[position]
+                    // Looked up by comment id when the response arrives, so a reload or reorder
+                    // while the request is in flight does not change which comment is updated.
+                    val commentBean = mGameCommentList.firstOrNull { it.id == commentId } ?: return
                     commentBean.commentLikeId = id!!
                     // The count is adjusted locally instead of being refetched, so it can drift
                     // from the server if requests overlap.
