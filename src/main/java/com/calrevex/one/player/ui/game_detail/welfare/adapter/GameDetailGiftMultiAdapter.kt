@@ -46,8 +46,8 @@ class GameDetailGiftMultiAdapter : BaseDelegateMultiAdapter<GiftPkgBean, BaseVie
 
     override fun convert(holder: BaseViewHolder, item: GiftPkgBean?) {
         item?.let {
-            // The view type collapses every nonzero type to 1, but this when only handles 0 and 1,
-            // so an item with another itemType gets a gift layout that is never filled.
+            // The view type collapses every nonzero type to 1, so every nonzero itemType is
+            // bound as a gift row here.
             when (it.itemType) {
                 0 -> {
                     val tvGiftTypeTitle = holder.getView<TextView>(R.id.tv_gift_type_title)
@@ -62,7 +62,7 @@ class GameDetailGiftMultiAdapter : BaseDelegateMultiAdapter<GiftPkgBean, BaseVie
                         lp?.topMargin = dp(25)
                     }
                 }
-                1 -> {
+                else -> {
                     val tvGiftName = holder.getView<TextView>(R.id.tv_gift_name)
                     val tvGiftContent = holder.getView<TextView>(R.id.tv_gift_content)
                     val tvGetGift = holder.getView<TextView>(com.player.gamestation.R.id.tv_get_gift)
