@@ -77,6 +77,7 @@ class MoreFragment : CommonMVVMSecondFragment<FragmentMoreBinding, MoreModel>() 
             // Refreshing re-enables load more, because an empty result or the last page switches
             // it off.
             refreshLayout.setEnableLoadMore(true)
+            if (mAdapter.footerLayoutCount > 0) mAdapter.removeAllFooterView()
             isRefreshing = true
             isLoadingMore = false
             mPageNum = 1
@@ -129,8 +130,16 @@ class MoreFragment : CommonMVVMSecondFragment<FragmentMoreBinding, MoreModel>() 
             mAdapter.run {
                 when {
                     it.isEmpty() -> {
-                        // An empty result clears the list and disables load more, but does not
-                        // finish an ongoing refresh or load more.
+                        // An empty result clears the list, disables load more and finishes an
+                        // ongoing refresh or load more.
+                        if (isRefreshing) {
+                            refreshLayout.finishRefresh()
+                            isRefreshing = false
+                        }
+                        if (isLoadingMore) {
+                            refreshLayout.finishLoadMore()
+                            isLoadingMore = false
+                        }
                         setList(null)
                         refreshLayout.setEnableLoadMore(false)
                         setEmptyView(mEmptyLayout)
