@@ -76,6 +76,7 @@ class MoreModel(application: Application) : CommonViewModel(application) {
                         mRvVisible.set(View.GONE)
                         mNoDataVisible.set(View.VISIBLE)
                         mIsNoData = true
+                        mGameList.clear()
                         mGameListLiveData.value = mGameList
                     } else {
                         mIsNoData = false
@@ -94,6 +95,9 @@ class MoreModel(application: Application) : CommonViewModel(application) {
                         // for page 3 sets mPageNum to 4.
                         mPageNum = pageEntity.pageNum + 1
                         mGameList.addAll(pageEntity.list)
+                        mGameListLiveData.value = mGameList
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
                         mGameListLiveData.value = mGameList
                     }
                 }
