@@ -69,8 +69,12 @@ class WelfareGiftFragment : CommonMVVMSecondFragment<FragmentWelfareGiftCouponBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(updateUi: LoginToUpdateMeFragmentEvent) {
-        // A login change resets paging and reloads page 1.
+        // A login change resets paging and reloads page 1, dropping any "no more" state first.
         mModel.mPageNum = 1
+        if (mAdapter.footerLayoutCount > 0) {
+            mAdapter.removeAllFooterView()
+        }
+        refreshLayout.setNoMoreData(false)
         mModel.getWelfareGift(mModel.mPageNum)
     }
 
