@@ -88,9 +88,9 @@ class WelfareAdapter(val mActivity: Activity, val mModel: WelfareModel) : BaseQu
         giftAdapter.setWelfareList(item.welfares!!)
         RvHelper.setRvLinearVertical(rvWelfareGift, giftAdapter)
         giftAdapter.addChildClickViewIds(com.player.gamestation.R.id.tv_get_gift)
-        // The row starts collapsed and shows only portionWelfaresData; the full list is swapped in
-        // by the toggle below.
-        giftAdapter.setList(item.portionWelfaresData)
+        // The row shows the full list when expanded and only portionWelfaresData when collapsed;
+        // the toggle below swaps them.
+        giftAdapter.setList(if (item.welfareIsShowMore) item.welfares else item.portionWelfaresData)
         giftAdapter.setOnItemChildClickListener { adapter, view, pos ->
             when (view.id) {
                 com.player.gamestation.R.id.tv_get_gift -> {
@@ -165,7 +165,7 @@ class WelfareAdapter(val mActivity: Activity, val mModel: WelfareModel) : BaseQu
         var welfareMoreSize = 0
         if (tvAllWelfare.visibility == View.VISIBLE) {
             welfareMoreSize = item.welfareCnt
-            updateShowMoreText(tvAllWelfare, welfareMoreSize,SHOW_MORE_STATE)
+            updateShowMoreText(tvAllWelfare, welfareMoreSize, if (item.welfareIsShowMore) CLOSE_MORE_STATE else SHOW_MORE_STATE)
         }
         tvAllWelfare.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
