@@ -62,6 +62,7 @@ class WelfareCouponAdapter : BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layo
                 text = ""
                 resid = R.color.public_1E1E1E
                 bgRes = R.drawable.shape_btn_done_bg_r22
+                tvCouponGet.isEnabled = true
             }
         }
         tvCouponGet.text = text
