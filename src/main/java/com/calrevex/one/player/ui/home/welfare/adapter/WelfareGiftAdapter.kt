@@ -63,7 +63,7 @@ class WelfareGiftAdapter(val mActivity: Activity, val mModel: WelfareGiftModel) 
         adapter.setWelfareList(item.gifts!!)
         RvHelper.setRvLinearVertical(rvWelfareGift, adapter)
         adapter.addChildClickViewIds(com.player.gamestation.R.id.tv_get_gift)
-        adapter.setList(item.portionGiftPkgData)
+        adapter.setList(if (item.welfareIsShowMore) item.gifts else item.portionGiftPkgData)
         adapter.setOnItemChildClickListener { giftAdapter, view, position ->
             if (view.id == com.player.gamestation.R.id.tv_get_gift) {
                 var welfare = giftAdapter.data[position] as GiftPkgBean
@@ -115,7 +115,7 @@ class WelfareGiftAdapter(val mActivity: Activity, val mModel: WelfareGiftModel) 
         if (tvAllWelfare.visibility == View.VISIBLE) {
             welfareMoreSize = item.welfareCnt
             updateShowMoreText(tvAllWelfare, welfareMoreSize,
-                SHOW_MORE_STATE
+                if (item.welfareIsShowMore) CLOSE_MORE_STATE else SHOW_MORE_STATE
             )
         }
         tvAllWelfare.setOnClickListener {
