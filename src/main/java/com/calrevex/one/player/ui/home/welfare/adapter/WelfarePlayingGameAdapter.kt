@@ -58,7 +58,7 @@ class WelfarePlayingGameAdapter(val mActivity: Activity,val mModel:WelfarePlayin
         }
         RvHelper.setRvLinearVertical(rvWelfareGift,adapter)
         adapter.addChildClickViewIds(R.id.tv_get_gift)
-        adapter.setList(item.portionWelfaresData)
+        adapter.setList(if (item.welfareIsShowMore) item.welfares else item.portionWelfaresData)
 
         adapter.setOnItemChildClickListener { _, view, position ->
             when(view.id){
@@ -129,7 +129,7 @@ class WelfarePlayingGameAdapter(val mActivity: Activity,val mModel:WelfarePlayin
         var welfareMoreSize = 0
         if (tvAllWelfare.visibility == View.VISIBLE){
             welfareMoreSize = item.welfareCnt
-            updateShowMoreText(tvAllWelfare,welfareMoreSize, SHOW_MORE_STATE)
+            updateShowMoreText(tvAllWelfare,welfareMoreSize, if (item.welfareIsShowMore) CLOSE_MORE_STATE else SHOW_MORE_STATE)
         }
         tvAllWelfare.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
