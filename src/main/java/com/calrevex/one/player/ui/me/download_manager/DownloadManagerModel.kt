@@ -77,6 +77,10 @@ class DownloadManagerModel(application: Application) : CommonViewModel(applicati
             }
             if (isAnyDelete) {
                 // 删除列表
+                mGameBeanList.clear()
+                mNoDataVisible.set(View.VISIBLE)
+                mRvVisible.set(View.GONE)
+                mClearTaskBtnVisible.set(View.GONE)
                 mGameBeanDataListLiveData.setValue(null)
             }
         }
