@@ -59,6 +59,7 @@ class GameCoinModel(application: Application) : CommonViewModel(application){
                     // An empty first page still posts the current list so observers can show an
                     // empty state and stop refreshing.
                     if (pageEntity.list.isEmpty() && pageNum == 1) {
+                        mGameCoinList.clear()
                         mGameCoinListLiveData.value = mGameCoinList
                     }
                     // Page one replaces the list; later pages append to it.
@@ -91,7 +92,7 @@ class GameCoinModel(application: Application) : CommonViewModel(application){
      * read as 0 and gives "0.00".
      */
     fun getGameCoinTotalF():String{
-        val userGameCoin = SPUtils.getInstance("user_config_sp").getInt("user_game_coin")
+        val userGameCoin = SPUtils.getInstance("user_config_sp").getInt("user_game_coin", 0)
         val gameCoinTotal = userGameCoin.toFloat()/100
         return String.format("%.2f", gameCoinTotal)
     }
