@@ -52,6 +52,7 @@ class MyCouponDetailModel(application: Application) : CommonViewModel(applicatio
                     // An empty first page still emits, so the fragment can stop its indicator and
                     // show the empty view.
                     if (pageEntity.list.isEmpty() && pageNum == 1) {
+                        mCouponList.clear()
                         mCouponListLiveData.value = mCouponList
                         mFooterMoreVisible.set(View.VISIBLE)
                     } else {
