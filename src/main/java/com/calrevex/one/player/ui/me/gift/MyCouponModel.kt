@@ -87,6 +87,10 @@ class MyCouponModel(application: Application) : CommonViewModel(application) {
 
                 override fun onSucceed(pageEntity: PagEntity<List<CouponBean>>?) {
 
+                    // Clears before the empty-page check, so an empty first page publishes an
+                    // empty list.
+                    if (pageNum == 1) mCouponList.clear()
+
                     // Only an empty first page counts as "no coupons"; an empty later page leaves
                     // the ad and footer as they are.
                     if (pageEntity!!.list.isEmpty() && pageNum == 1) {
@@ -105,10 +109,6 @@ class MyCouponModel(application: Application) : CommonViewModel(application) {
                         mFooterMoreVisible.set(View.GONE)
                     }
 
-                    // Clears after the empty-page check, so an empty first page still published
-                    // the old list above.
-                    if (pageNum == 1) mCouponList.clear()
-
                     if (pageEntity.list.isNotEmpty()) {
                         KLog.e("=== pageNum -- $pageNum ===")
                         // Advances paging only when items arrived, e.g. server page 2 sets
@@ -116,6 +116,8 @@ class MyCouponModel(application: Application) : CommonViewModel(application) {
                         mIsLastPage = pageEntity.isIsLastPage
                         mPageNum = pageEntity.pageNum + 1
                         mCouponList.addAll(pageEntity.list)
+                        mCouponListLiveData.value = getMCouponList()
+                    } else if (pageNum != 1) {
                         mCouponListLiveData.value = getMCouponList()
                     }
                 }
