@@ -58,6 +58,7 @@ class MessageSystemModel(application: Application) : CommonViewModel(application
                         mRvVisible.set(View.GONE)
                         mNoDataVisible.set(View.VISIBLE)
                         mIsNoData = true
+                        mMessageList.clear()
                         mMessageLiveData.setValue(mMessageList)
                     } else {
                         mIsNoData = false
