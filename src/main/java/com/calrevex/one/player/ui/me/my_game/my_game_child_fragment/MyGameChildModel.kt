@@ -109,9 +109,9 @@ class MyGameChildModel(application: Application) : CommonViewModel(application) 
 
                         override fun onFailure(errCode: Int, errMsg: String?) {
                             toast(errMsg)
-                            // Posts the previous list so observers still fire and can end their
-                            // refresh state on failure.
-                            mMyGameHaveInstallDataLiveData.value = mMyGameList
+                            // Reposts the installed games from the previous list so observers still
+                            // fire and can end their refresh state on failure.
+                            initInstallAppData()
                         }
                     })
             }
@@ -134,6 +134,7 @@ class MyGameChildModel(application: Application) : CommonViewModel(application) 
                         mHasPlayedRvVisible.set(View.GONE)
                         mHasPlayedNoDataVisible.set(View.VISIBLE)
                         mIsNoData = true
+                        mHasPlayedGameList.clear()
                         mMyGameHavePlayedLiveData.value = mHasPlayedGameList
                     } else {
                         mIsNoData = false
