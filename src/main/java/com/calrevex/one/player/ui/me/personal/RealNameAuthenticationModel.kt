@@ -100,6 +100,7 @@ class RealNameAuthenticationModel(application: Application) : CommonViewModel(ap
     var userRealNameEditChange = object : OnTextChangeListener {
         override fun change(s: String) {
             userRealName.set(s)
+            userRealNameEnable = false
             if (s.isEmpty()) {
                 clearRealNameVisible.set(8)
             } else {
@@ -117,6 +118,7 @@ class RealNameAuthenticationModel(application: Application) : CommonViewModel(ap
     var userIdCardEditChange = object : OnTextChangeListener {
         override fun change(s: String) {
             userIdCard.set(s)
+            userIdCardEnable = false
             if (s.isEmpty()) {
                 clearIdCardVisible.set(8)
             } else {
@@ -135,6 +137,7 @@ class RealNameAuthenticationModel(application: Application) : CommonViewModel(ap
     var userPhoneEditChange = object : OnTextChangeListener {
         override fun change(s: String) {
             userPhone.set(s)
+            userPhoneEnable = false
             if (s.isEmpty()) {
                 clearPhoneVisible.set(8)
             } else {
@@ -152,6 +155,7 @@ class RealNameAuthenticationModel(application: Application) : CommonViewModel(ap
     var userCodeEditChange = object : OnTextChangeListener {
         override fun change(s: String) {
             userCode.set(s)
+            userCodeEnable = false
             if (s.isEmpty()) {
                 clearCodeVisible.set(8)
             } else {
