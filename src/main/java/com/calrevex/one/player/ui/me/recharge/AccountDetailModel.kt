@@ -49,7 +49,7 @@ class AccountDetailModel(application: Application) : CommonViewModel(application
                 override fun onSucceed(pageEntity: PagEntity<List<AccountDetailBean>>?) {
 
                     // An empty first page posts an empty list so the view can show its empty
-                    // state; an empty later page changes nothing.
+                    // state; an empty later page sets the last-page flag and reposts the tab's list.
                     if (pageEntity!!.list.isEmpty() && pageNum == 1) {  //没有数据
                         mAccountDetailGiveList.clear()
                         mAccountDetailConsumeList.clear()
@@ -68,8 +68,8 @@ class AccountDetailModel(application: Application) : CommonViewModel(application
 
                     // Next page is the server's page plus one, e.g. page 3 returned gives 4 for
                     // that tab's next request.
+                    mIsLastPage = pageEntity.isIsLastPage
                     if (pageEntity.list.isNotEmpty()) {
-                        mIsLastPage = pageEntity.isIsLastPage
                         when (detailType) {
                             // Type 0 fills the consume list and advances mTypeConsumePageNum.
                             0 -> {//消费
@@ -92,14 +92,24 @@ class AccountDetailModel(application: Application) : CommonViewModel(application
                                 mAccountDetailLiveData.value = mAccountDetailGiveList
                             }
                         }
+                    } else if (pageNum != 1) {
+                        mAccountDetailLiveData.value = when (detailType) {
+                            0 -> mAccountDetailConsumeList
+                            1 -> mAccountDetailRechargeList
+                            else -> mAccountDetailGiveList
+                        }
                     }
                 }
 
                 override fun onFailure(errCode: Int, errMsg: String) {
                     toast(errMsg)
-                    // On failure the gift list is posted whatever detailType was, so observers
+                    // On failure the list for detailType is posted, so observers
                     // still get a value to stop loading.
-                    mAccountDetailLiveData.value = mAccountDetailGiveList
+                    mAccountDetailLiveData.value = when (detailType) {
+                        0 -> mAccountDetailConsumeList
+                        1 -> mAccountDetailRechargeList
+                        else -> mAccountDetailGiveList
+                    }
                 }
 
                 override fun onRequestEnd() {
