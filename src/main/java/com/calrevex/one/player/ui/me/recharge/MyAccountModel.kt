@@ -123,7 +123,12 @@ class MyAccountModel(application: Application) : CommonViewModel(application) {
         if (payChannelIsPrepare) {
             // The edit box holds whole yuan; 10 becomes 1000 cents. An empty box sets 0, which is
             // rejected below.
-            val money = mRechargeMoney.get()!!*100
+            val rechargeYuan = mRechargeMoney.get()!!
+            if (rechargeYuan > Int.MAX_VALUE / 100) {
+                toast("充值金额过大")
+                return
+            }
+            val money = rechargeYuan*100
             if (money == 0) {
                 toast("请选择充值金额")
                 return
@@ -182,9 +187,9 @@ class MyAccountModel(application: Application) : CommonViewModel(application) {
                     mMoneyEditTextLiveData.value = ""
 
                 } else {
-                    // Input longer than Int range or non-digits throws here; the field is assumed
-                    // to accept digits only.
-                    mRechargeMoney.set(str.toInt())
+                    // Input outside Int range or non-digits sets 0 so pay() refuses it; the field
+                    // is assumed to accept digits only.
+                    mRechargeMoney.set(str.toIntOrNull() ?: 0)
                 }
             } else {
                 // Clearing the box sets the amount to 0 so pay() refuses it.
