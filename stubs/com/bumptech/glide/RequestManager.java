@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
 
 import java.io.File;
 
@@ -52,5 +54,12 @@ public class RequestManager {
 
     public RequestBuilder<Drawable> load(byte[] bytes) {
         return asDrawable().load(bytes);
+    }
+
+    /** Cancels the view's load and clears its image, as a load of nothing does. */
+    public void clear(View view) {
+        if (view instanceof ImageView) {
+            load((String) null).into((ImageView) view);
+        }
     }
 }

@@ -38,8 +38,10 @@ class AccountAdapter : BaseQuickAdapter<AccountDetailBean, BaseViewHolder>(R.lay
                             typeIcon
                         )
                     }
+                } else {
+                    Glide.with(typeIcon.context).clear(typeIcon)
                 }
-                // A null channel name leaves the previously bound icon in place, since views are
+                // A null channel name clears the previously bound icon, since views are
                 // recycled.
                 typeName.text = when {
                     item.payChannelName == null -> {
