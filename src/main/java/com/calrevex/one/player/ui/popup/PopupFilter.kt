@@ -239,6 +239,7 @@ class PopupFilter(
                         mSPUtils.put("pop_filter_condition_one_selected", builderOne.toString())
                     }
                 }
+                if (builderOne.isEmpty()) mSPUtils.remove("pop_filter_condition_one_selected")
                 // With no second-row selection, a default FilterBean is passed on, so its filterId
                 // must be non-null or the !! below throws.
                 var filterTwo = FilterBean()
@@ -249,6 +250,7 @@ class PopupFilter(
                     }
                 }
 
+                if (mConditionTwoList.none { it.itemIsSelected }) mSPUtils.remove("pop_filter_condition_two_selected")
                 mOnPopupItemClickListener?.onConfirmClick(builderTwo.toString(), filterTwo.filterId!!)
                 dismiss()
             }
