@@ -161,9 +161,8 @@ class PopupUpdate(context: Context, val mUpdateBean: UpdateBean, var mIsDownload
     override fun getMaxHeight(): Int {
         val width = ScreenUtils.getAppScreenWidth()
         val height = ScreenUtils.getScreenHeight()
-        // Integer division, so a height under twice the width counts as not portrait, e.g.
-        // 1920/1080 gives 1.
-        val isPortrait = height / width > 1
+        // Portrait when the height exceeds the width, e.g. 1920 over 1080.
+        val isPortrait = height > width
         return if (isPortrait) (height * 0.6).toInt() else (height * 0.7).toInt()
     }
 
