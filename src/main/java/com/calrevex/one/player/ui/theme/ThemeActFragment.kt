@@ -63,6 +63,7 @@ class ThemeActFragment : BaseDownloadFragment<FragmentThemeActBinding, ThemeActM
     internal var mFrom = ""
     internal var mThemeName = ""
     private var isFirstLoad = true
+    private var mPageStarted = false
 
     var mPageNum = 1
     var isRefreshing = false
@@ -126,8 +127,13 @@ class ThemeActFragment : BaseDownloadFragment<FragmentThemeActBinding, ThemeActM
         //绑定获取游彩数据
         mModel.mGameListLiveData.observe(this, ThemeActFragmentOnLazyInitViewClosure(this))
         mModel.mCollectionActInfoLiveData.observe(this, Observer<CollectionActInfoBean> {
+            val lastThemeName = mThemeName
             mThemeName = it.actName
 
+            if (mPageStarted) {
+                UmengClient.onPause(this@ThemeActFragment, "活动集合页-$lastThemeName")
+            }
+            mPageStarted = true
             UmengClient.onResume(this@ThemeActFragment, "活动集合页-$mThemeName")
 
             if (mFrom == "banner") {
