@@ -90,11 +90,14 @@ class ThemeActModel(application: Application) : CommonViewModel(application) {
                         mActPicField.set(mActPic)
                         mCollectionActInfoLiveData.value = mCollectionActInfo
                         getCollectionGameList(actId, 1)
+                    } else {
+                        dismissDialog()
                     }
                 }
 
                 override fun onFailure(errCode: Int, errMsg: String?) {
                     toast(errMsg)
+                    dismissDialog()
                     mCollectionActInfoLiveData.value = mCollectionActInfo
                 }
 
@@ -120,12 +123,12 @@ class ThemeActModel(application: Application) : CommonViewModel(application) {
                             mGameList.clear()
                         }
 
+                        mIsLastPage = pageEntity.isIsLastPage
                         if (!tmpDatas.isEmpty()) {
-                            mIsLastPage = pageEntity.isIsLastPage
                             mPageNum = pageEntity.pageNum + 1
                             mGameList.addAll(pageEntity.list)
-                            mGameListLiveData.value = mGameList
                         }
+                        mGameListLiveData.value = mGameList
                     }
                 }
 
