@@ -38,7 +38,7 @@ class ThemeFragment : BaseDownloadFragment<FragmentThemeBinding, ThemeModel>() {
     private var mThemeName: String = ""
     /**
      * Set before a request so the LiveData observer knows whether to end the refresh or the
-     * load-more animation; on an empty list neither is ended there.
+     * load-more animation; on an empty list only the refresh animation is ended there.
      */
     var isRefreshing = false
     var isLoadingMore = false
@@ -113,6 +113,8 @@ class ThemeFragment : BaseDownloadFragment<FragmentThemeBinding, ThemeModel>() {
         mModel.mGameListLiveData.observe(this, { list ->
             if (list.isEmpty()){
                 mAdapter.setList(null)
+                refreshLayout.finishRefresh()
+                isRefreshing = false
                 refreshLayout.setEnableLoadMore(false)
                 mAdapter.setEmptyView(mEmptyLayout)
             }else{
