@@ -41,7 +41,7 @@ class RegisterLoginFragment : CommonMVVMFragment<FragmentRegisterLoginBinding, R
 
     override fun initView(view: View?) {
         mModel.initView()
-        val phone = SPUtils.getInstance().getString("user_mobile_phone")
+        val phone = arguments?.getString("phone").orEmpty().ifEmpty { SPUtils.getInstance().getString("user_mobile_phone") }
         if (phone.isNotEmpty()) {
             mModel.userPhone.set(phone)
             mModel.phoneEnable = phone.length >= 11
