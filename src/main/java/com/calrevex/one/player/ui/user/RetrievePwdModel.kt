@@ -158,6 +158,9 @@ class RetrievePwdModel(application: Application) : CommonViewModel(application) 
      * 找回密码
      */
     fun onRetrievePwd() {
+        if (!checkValue()) {
+            return
+        }
         val code = userCode.get()
         val phone = getPhoneText(userPhone.get())
         val password =
