@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -47,7 +48,7 @@ public class CirProgressButton extends RelativeLayout {
 
 		try {
 			mTextColor = typedArray.getColor(2, Color.parseColor("#1E1E1E" ));
-			mTextSize = typedArray.getDimension(3, 12f);
+			mTextSize = typedArray.getDimension(3, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, getResources().getDisplayMetrics()));
 			mTextStyle = typedArray.getInt(4, 0);
 			mProgressBg = typedArray.getResourceId(1, R.drawable.shape_download_bg_r13);
 			mDownloadProgressBg = typedArray.getResourceId(0, R.drawable.progress_btn_r13);
@@ -63,7 +64,7 @@ public class CirProgressButton extends RelativeLayout {
 		progressTv = viewRoot.findViewById(R.id.view_progress_button_tv);
 
 		progressTv.setTextColor(mTextColor);
-		progressTv.setTextSize(mTextSize);
+		progressTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
 		if (mTextStyle == 1) {
 			progressTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 		} else {
@@ -207,8 +208,8 @@ public class CirProgressButton extends RelativeLayout {
 			if (this.textColor != 0) {
 				progressTv.setTextColor(ColorUtils.getColor(textColor));
 			}
+			progressBar.setProgress(progress);
 			if (this.progress != 0) {
-				progressBar.setProgress(progress);
 				if (progressBar.getVisibility() != VISIBLE) {
 					progressBar.setVisibility(VISIBLE);
 				}
