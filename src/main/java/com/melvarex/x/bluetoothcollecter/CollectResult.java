@@ -147,6 +147,11 @@ public class CollectResult implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * (address != null ? address.hashCode() : 0) + rssi;
+    }
+
     public static final Creator<CollectResult> CREATOR = new Creator<CollectResult>() {
         @Override
         public CollectResult createFromParcel(Parcel in) {
@@ -181,7 +186,7 @@ public class CollectResult implements Parcelable {
 
         StringBuilder sb = new StringBuilder();
         sb.append("rssi = ").append(rssi);
-        sb.append(", mac = ").append(device.getAddress());
+        sb.append(", mac = ").append(getDeviceAddress());
         sb.append(", timestamp = ").append(timestamp);
         return sb.toString();
     }
