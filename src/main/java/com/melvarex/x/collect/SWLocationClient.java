@@ -69,6 +69,8 @@ public class SWLocationClient implements ServiceConnection {
 
   public AtomicBoolean serviceStarted = new AtomicBoolean(false);
 
+  private volatile boolean bound;
+
   public Map<String, WifiIntercepter> intercepters; //wifi拦截器集合
 
   public SWLocationClient(Context context) {
@@ -569,7 +571,7 @@ public class SWLocationClient implements ServiceConnection {
       if (service != null) {
         try {
           SWLog.v("registerinterpolater start");
-          service.registerWifiInterpolater(interpolater);
+          service.registerWifiInterpolater(new WifiInterpolaterStub());
           SWLog.v("registerinterpolater succ");
         } catch (RemoteException e) {
           SWLog.tag("e").w(e, "registerWifiInterpolater fail");
@@ -904,6 +906,14 @@ public class SWLocationClient implements ServiceConnection {
           String.format("请传入非空的 %s !", WifiIntercepter.class.getSimpleName())
       );
     }
+    try {
+      SWLog.d("getIntercepterName start");
+      String key = intercepter.getName();
+      intercepters.put(key, intercepter);
+      SWLog.d("getIntercepterName succ");
+    } catch (RemoteException e) {
+      SWLog.tag("e").w(e, "addWifiIntercepter fail 2");
+    }
     if (serviceStarted.get()) {
       try {
         SWLog.v("addWifiIntercepter start");
@@ -911,14 +921,6 @@ public class SWLocationClient implements ServiceConnection {
         SWLog.v("addWifiIntercepter succ");
       } catch (RemoteException e) {
         SWLog.tag("e").w(e, "addWifiIntercepter fail 1");
-      }
-      try {
-        SWLog.d("getIntercepterName start");
-        String key = intercepter.getName();
-        intercepters.put(key, intercepter);
-        SWLog.d("getIntercepterName succ");
-      } catch (RemoteException e) {
-        SWLog.tag("e").w(e, "addWifiIntercepter fail 2");
       }
     }
   }
@@ -1050,8 +1052,12 @@ public class SWLocationClient implements ServiceConnection {
             context,
             SWLocationService.class
         );
-        context.startService(intent);
-        context.bindService(
+        try {
+          context.startService(intent);
+        } catch (Exception e) {
+          SWLog.tag("e").w(e, "startService fail");
+        }
+        bound = context.bindService(
             intent,
             this,
             Context.BIND_AUTO_CREATE
@@ -1075,9 +1081,10 @@ public class SWLocationClient implements ServiceConnection {
   @Keep
   public void stop() {
     service = null;
-    if (isServiceStarted()) {
+    if (isServiceStarted() || bound) {
       try {
         context.unbindService(this);
+        bound = false;
         serviceStarted.set(false);
         Intent intent = new Intent(
             context,
