@@ -286,6 +286,9 @@ public class CollectQueryData implements Parcelable {
             sb.append(", collectList=").append(Arrays.toString(collectPoints.toArray()));
         }
 
+        if (sb.length() > 1 && sb.charAt(1) == ',') {
+            sb.delete(1, 3);
+        }
         sb.append('}');
         return sb.toString();
     }
