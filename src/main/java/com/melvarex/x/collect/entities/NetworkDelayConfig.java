@@ -140,6 +140,7 @@ public class NetworkDelayConfig implements Parcelable {
 
   public void setNetworkTypes(List<Integer> networkTypes) {
     if (networkTypes != null && !networkTypes.isEmpty()) {
+      this.networkTypes = "";
       int size = networkTypes.size();
       for (int i = 0; i < size; i++) {
         Integer networkType = networkTypes.get(i);
@@ -182,6 +183,7 @@ public class NetworkDelayConfig implements Parcelable {
 
   public void setUrls(List<String> urls) {
     if (urls != null && !urls.isEmpty()) {
+      this.urls = "";
       int size = urls.size();
       for (int i = 0; i < size; i++) {
         String url = urls.get(i);
