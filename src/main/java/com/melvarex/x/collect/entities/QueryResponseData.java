@@ -52,6 +52,7 @@ public class QueryResponseData implements Parcelable, Cloneable {
     this.requestSign = data.requestSign;
     this.collectList = data.collectList;
     this.passThrough = data.passThrough;
+    this.recordsCount = data.recordsCount;
   }
 
   @Override
