@@ -77,7 +77,8 @@ class StatusBarNotifier {
         if (style == null) style = NotificationFoldStyle.ALL;
         // An unchanged style returns early, so existing notifications are kept.
         if (style == foldStyle) return;
-        SdkContext.getOptions().statusBarNotificationConfig.notificationFoldStyle = style;
+        StatusBarNotificationConfig config = SdkContext.getOptions().statusBarNotificationConfig;
+        if (config != null) config.notificationFoldStyle = style;
         this.foldStyle = style;
         // Notifications are cancelled through the old renderer before it is replaced, because each
         // renderer tracks its own notification ids.
@@ -224,11 +225,10 @@ class StatusBarNotifier {
             }
 
             // An empty team name falls back to the configured custom title. If none is configured,
-            // resolveTeamTitle hands back its argument, which is that same empty or null value.
-            // The null check below then switches to the session id, but an empty string is
-            // returned as is.
+            // resolveTeamTitle hands back its argument, which is the session id.
+            // The null check below also switches to the session id.
             if (TextUtils.isEmpty(teamName)) {
-                teamName = resolveTeamTitle(teamName);
+                teamName = resolveTeamTitle(message.getSessionId());
             }
 
             return teamName == null ? message.getSessionId() : teamName;
