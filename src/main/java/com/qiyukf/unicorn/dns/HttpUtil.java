@@ -66,10 +66,11 @@ public class HttpUtil {
      * @throws IOException 非200访问
      */
     public static String queryUrl(String targetUrl, String method, String platform) {
+        HttpURLConnection conn = null;
         try {
 
 
-            HttpURLConnection conn = createConnection(targetUrl, method, platform);
+            conn = createConnection(targetUrl, method, platform);
 
 
             addHeader(conn, "charset", "UTF-8");
@@ -85,6 +86,10 @@ public class HttpUtil {
             return readStreamToString(conn.getInputStream());
         } catch (Throwable t) {
             throw sneakyThrow(t);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
