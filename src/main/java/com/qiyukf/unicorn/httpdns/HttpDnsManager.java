@@ -508,25 +508,26 @@ public class HttpDnsManager {
 
     /**
      * The new request id is set on the calling thread, which makes any refresh still running under
-     * the old id have its result ignored. The task reads the requestId field when it runs, not
-     * when it is scheduled. Zero refreshes on a worker thread immediately; a positive delay uses a
+     * the old id have its result ignored. The task uses the id generated when it was scheduled,
+     * not the field's value when it runs. Zero refreshes on a worker thread immediately; a positive delay uses a
      * one-shot Timer that cancels itself after firing.
      */
     private void scheduleRefresh(final long delayMillis) {
         // Hashing the device id together with the current time gives each scheduled refresh a
         // distinct token.
         requestId = HashUtils.hash(DeviceInfo.getDeviceId() + System.currentTimeMillis());
+        final String token = requestId;
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 if (delayMillis == 0) {
-                    DnsResolver.getInstance().refresh(listener, requestId);
+                    DnsResolver.getInstance().refresh(listener, token);
                 } else {
                     Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            DnsResolver.getInstance().refresh(listener, requestId);
+                            DnsResolver.getInstance().refresh(listener, token);
                             timer.cancel();
                         }
                     }, delayMillis);
