@@ -42,7 +42,7 @@ public class DnsResolver {
      * State of the last applied refresh, starting at IDLE; only SUCCESS lets selectIps send
      * requests.
      */
-    private int state = State.IDLE;
+    private volatile int state = State.IDLE;
     /**
      * Read once from the config in the constructor. When false, refresh skips probing and assumes
      * IPv4 only.
@@ -155,7 +155,9 @@ public class DnsResolver {
             onRequestResult(null, State.FAILED, seq);
         } else {
             // The first entry's type decides how selectIps chooses between IPv4 and IPv6.
-            ipType = ipList.get(0).getIpType();
+            if (TextUtils.equals(seq, HttpDnsManager.getInstance().getRequestId())) {
+                ipType = ipList.get(0).getIpType();
+            }
             onRequestResult(ipList, State.SUCCESS, seq);
         }
     }
