@@ -35,11 +35,15 @@ public class PageCache implements Callback {
 			long now = Clock.now();
 			// The loop works over a snapshot of the keys, so removing a key inside it does not
 			// disturb the iteration.
+			entriesLock.lock();
 			List<String> keys = MapUtils.keys(entries);
+			entriesLock.unlock();
 			if (keys != null) {
 				int checkResult;
 				for (String key : keys) {
+					entriesLock.lock();
 					Throttler throttler = this.entries.get(key);
+					entriesLock.unlock();
 					// The entry may have been removed since the snapshot was taken.
 					if (throttler == null)
 						continue;
@@ -50,8 +54,12 @@ public class PageCache implements Callback {
 						continue;
 					} 
 					
-					if(checkResult == Throttler.RESULT_STOP)
-						entries.remove(key);
+					if(checkResult == Throttler.RESULT_STOP) {
+						entriesLock.lock();
+						if (entries.get(key) == throttler)
+							entries.remove(key);
+						entriesLock.unlock();
+					}
 				}
 			}
 			Utils.sleep(1);
@@ -60,9 +68,9 @@ public class PageCache implements Callback {
 	}
 
 	public boolean isRunning() {
-		entriesLock.lock();
+		stateLock.lock();
 		boolean result = this.running;
-		entriesLock.unlock();
+		stateLock.unlock();
 		return result;
 	}
 
@@ -85,6 +93,7 @@ public class PageCache implements Callback {
 		this.running = true;
 		stateLock.unlock();
 
+		worker = new Task(this, null);
 		worker.start();
 	}
 
