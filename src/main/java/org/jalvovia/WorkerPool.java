@@ -81,6 +81,8 @@ public class WorkerPool {
 		} else {
 			this.lock.lock();
 			try {
+				if (!this.running)
+					return -1;
 				this.notEmpty.await();
 			} catch (InterruptedException e) {
 				return -1;
@@ -134,7 +136,7 @@ public class WorkerPool {
 		
 		setRunning(true);
 
-		for (int i = 0; i < this.size; i++) {
+		for (int i = 0; i < this.workers.size(); i++) {
 			this.workers.get(i).start();
 			try {
 				Thread.sleep(1);
@@ -150,7 +152,7 @@ public class WorkerPool {
 
 		// wakeAll has already cleared running, so each join waits only for the worker's current
 		// task.
-		for (int i = 0; i < this.size; i++)
+		for (int i = 0; i < this.workers.size(); i++)
 			this.workers.get(i).join();
 	}
 
