@@ -1,6 +1,8 @@
 package org.ox.face;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -71,6 +73,44 @@ public final class OxWebViewAdapter implements OxNotifier {
     public void registerWebView(Activity context, WebView webView, String app_id, String app_token) {
         this.mContext = context;
         this.mWebView = webView;
+        final Activity registered = context;
+        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity != registered) {
+                    return;
+                }
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (mContext == activity) {
+                    mContext = null;
+                    mWebView = null;
+                }
+            }
+        });
         this.mWebView.getSettings().setJavaScriptEnabled(true);
         this.mWebView.addJavascriptInterface(getInstance(), "oxWeb");
         this.init(app_id, app_token);
@@ -148,12 +188,13 @@ public final class OxWebViewAdapter implements OxNotifier {
 
     private void postResult(final String actionResult) {
         OxLogger.debugTagged("OxWebViewAdapter", "actionResult:" + actionResult);
-        if (null != mWebView) {
-            this.mWebView.post(new Runnable() {
+        final WebView webView = mWebView;
+        if (null != webView) {
+            webView.post(new Runnable() {
                 @Override
                 public void run() {
                     // Pass the result as an escaped JavaScript string literal
-                    mWebView.loadUrl("javascript:ox_native_to_js(" + JSONObject.quote(actionResult) + ")");
+                    webView.loadUrl("javascript:ox_native_to_js(" + JSONObject.quote(actionResult) + ")");
                 }
             });
         }
