@@ -38,13 +38,12 @@ public class LogUploadTask implements RequestCallback {
     }
 
     private void uploadCommands() {
-        // This unboxes before the init check, so a missing "open_command_push" value throws
-        // NullPointerException even when the SDK is not initialised.
-        int open = (Integer) LocalStorage.getInstance().getObject("open_command_push");
+        // A missing "open_command_push" value is treated as switched off.
+        Integer open = (Integer) LocalStorage.getInstance().getObject("open_command_push");
         if (!AuthSdk.getInstance().isInitialized()) {
             return;
         }
-        if (open != 1) {
+        if (open == null || open != 1) {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
