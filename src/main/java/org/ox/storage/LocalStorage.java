@@ -118,7 +118,7 @@ public class LocalStorage {
             stream.close();
         }
     }
-    /**create a log file; returns null when the day's folder had to be created first.*/
+    /**create a log file; returns null when the day's folder cannot be created.*/
     private PrintStream openLogStream(String subPath) throws FileNotFoundException {
         PrintStream ps = null;
         boolean exist = false;
@@ -127,7 +127,7 @@ public class LocalStorage {
         String today = df.format(new Date());
         File logPath = new File(dir, today);
         if (!logPath.exists()) {
-            logPath.mkdirs();
+            exist = logPath.mkdirs();
         } else {
             exist = true;
         }
