@@ -14,7 +14,7 @@ public class FileUtils2 {
             if(files!=null){
                 for(File child:files) {
                     long lastModified = child.lastModified();
-                    if(beginTime<lastModified) {
+                    if(child.isDirectory()||beginTime<lastModified) {
                         List<File> subFiles = listModifiedBetween(child, beginTime, terminateTime);
                         retFiles.addAll(subFiles);
                     }
@@ -35,9 +35,9 @@ public class FileUtils2 {
                 File [] files = fileOrDirectory.listFiles();
                 if(files!=null) {
                     for (File child :files)
-                        result = deleteRecursively(child);
+                        result = deleteRecursively(child) && result;
                 }
-                fileOrDirectory.delete();
+                result = fileOrDirectory.delete() && result;
             }else {
                 boolean deleted = fileOrDirectory.delete();
                 result = deleted;
