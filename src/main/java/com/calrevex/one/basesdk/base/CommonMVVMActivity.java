@@ -138,9 +138,10 @@ public abstract class CommonMVVMActivity<V extends ViewDataBinding,VM extends Co
         startFragment(cl,false);
     }
     public void startFragment(Class<? extends  ISupportFragment> cl,boolean finish){
-        start(findFragment(cl));
         if (finish)
-        pop();
+            startWithPop(cl);
+        else
+            start(findFragment(cl));
     }
     public void startWithPop(Class<? extends  ISupportFragment> cl){
         startWithPop(findFragment(cl));
