@@ -129,7 +129,7 @@ data class GiftPkgBean(
      * than 1, 2 or 3 returns an empty string.
      */
     fun getGiftResidueF(resetCount: Int = this.resetCount): String {
-        val giftResiduePercent = resetCount.toFloat() / giftCount * 100
+        val giftResiduePercent = if (giftCount == 0) 0f else resetCount.toFloat() / giftCount * 100
         var giftResidue = if (giftResiduePercent > 0f && giftResiduePercent < 10f) {
             "1%"
         } else {
@@ -152,7 +152,7 @@ data class GiftPkgBean(
      * from giftActiveEndTime, not activeEndTime.
      */
     val giftCenterGiftResidueF: String get() {
-        val giftResiduePercent = giftResetCount.toFloat() / giftCount * 100
+        val giftResiduePercent = if (giftCount == 0) 0f else giftResetCount.toFloat() / giftCount * 100
         var giftResidue = if (giftResiduePercent > 0f && giftResiduePercent < 10f) {
             "1%"
         } else {
