@@ -138,6 +138,8 @@ class CommentFragment : CommonMVVMFragment<FragmentCommentBinding, GameDetailMod
                             removeAllFooterView()
                         }
                         addFooterView(mFooterLayout)
+                    } else if (footerLayoutCount > 0) {
+                        removeAllFooterView()
                     }
                     setOnItemChildClickListener(mItemChildClickListener)
                 }
