@@ -1153,7 +1153,7 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
             isClausePageBackImgAlignParentLeft = true
             clausePageBackImgResId = R.mipmap.icon_back
             clausePageNavColor = Color.WHITE
-            clausePageNavTextColor = Color.WHITE
+            clausePageNavTextColor = ColorUtils.getColor(R.color.public_222222)
             setClausePageBackImgParams(70, 70)
             isOperatorTermsPunctuationMarks = true
         }
