@@ -2,6 +2,7 @@ package com.calrevex.one.player.ui.welfare_payments
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -261,8 +262,10 @@ class WelfarePaymentsFragment : CommonMVVMFragment<FragmentWelfarePaymentsWebVie
             val deviceId = SPUtils.getInstance().getString("device_id")
             val jsonParams = "{\"channelId\":\"${HttpConfig.getChannel()}\",\"osType\":1,\"platformType\":2,\"scId\":\"${HttpConfig.getScId()}\",\"inviteId\":\"${HttpConfig.getInviteId()}\",\"token\":\"$loginCookie\",\"deviceId\":\"$deviceId\",\"versionCode\":\"${AppUtils.getAppVersionCode()}\"}"
 
-            browserView?.evaluateJavascript("javascript:getSign($jsonParams)") { value ->
-                KLog.i("===== js返回的结果  $value =====")
+            if (Uri.parse(url ?: "").host == Uri.parse(HttpConfig.WELFARE_PAYMENTS).host) {
+                browserView?.evaluateJavascript("javascript:getSign($jsonParams)") { value ->
+                    KLog.i("===== js返回的结果  $value =====")
+                }
             }
 
 
