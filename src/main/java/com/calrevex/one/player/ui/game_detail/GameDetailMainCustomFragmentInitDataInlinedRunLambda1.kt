@@ -9,8 +9,8 @@ internal class GameDetailMainCustomFragmentInitDataInlinedRunLambda1(
     private val fragment: GameDetailMainCustomFragment
 ) : Runnable {
     override fun run() {
-        fragment.requireView()
-            .findViewById<JzvdStdSmallChange>(R.id.jz_video).startVideoAfterPreloading()
+        fragment.view
+            ?.findViewById<JzvdStdSmallChange>(R.id.jz_video)?.startVideoAfterPreloading()
     }
 
 }
