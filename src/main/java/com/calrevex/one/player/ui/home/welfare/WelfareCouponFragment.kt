@@ -71,6 +71,9 @@ class WelfareCouponFragment : CommonMVVMSecondFragment<FragmentWelfareGiftCoupon
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(updateUi: LoginToUpdateMeFragmentEvent) {
         mModel.mPageNum = 1
+        if (mAdapter.footerLayoutCount > 0) {
+            mAdapter.removeAllFooterView()
+        }
         mModel.getWelfareCoupon(mModel.mPageNum)
     }
 

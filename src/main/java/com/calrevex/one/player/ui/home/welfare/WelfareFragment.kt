@@ -82,6 +82,9 @@ class WelfareFragment : BaseDownloadFragment<FragmentWelfareBinding, WelfareMode
     fun event(event: LoginToUpdateMeFragmentEvent) {
 
         mModel.mPageNum = 1
+        if (mAdapter.footerLayoutCount > 0) {
+            mAdapter.removeAllFooterView()
+        }
 
         mModel.getWelfareData(1, mModel.mPageNum)
 

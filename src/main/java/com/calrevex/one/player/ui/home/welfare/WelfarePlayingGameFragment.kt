@@ -96,6 +96,9 @@ class WelfarePlayingGameFragment :
         // The page number is reset before the request, because getWelfareData reads mPageNum as
         // the page to fetch.
         mModel.mPageNum = 1
+        if (mAdapter.footerLayoutCount > 0) {
+            mAdapter.removeAllFooterView()
+        }
         mModel.getWelfareData(1, mModel.mPageNum)
     }
 
