@@ -103,7 +103,7 @@ class PlayingGameHolder constructor(
         RvHelper.setRvLinearVertical(rvWelfareGift, mAdapter)
         mAdapter.addChildClickViewIds(com.player.gamestation.R.id.tv_get_gift)
         mAdapter.run {
-            setList(mDataBean.portionWelfaresData)
+            setList(if (mDataBean.welfareIsShowMore) mDataBean.welfares else mDataBean.portionWelfaresData)
             setOnItemChildClickListener(PlayingGameHolderBindDataInlinedRunLambda1(mAdapter, this@PlayingGameHolder))
             setOnItemClickListener(PlayingGameHolderBindDataClosure1x2)
         }
@@ -116,7 +116,7 @@ class PlayingGameHolder constructor(
         var welfareMoreSize = 0
         if (tvAllWelfare.visibility == View.VISIBLE) {
             welfareMoreSize = mDataBean.welfareCnt
-            updateShowMoreText(tvAllWelfare, welfareMoreSize, SHOW_MORE_STATE)
+            updateShowMoreText(tvAllWelfare, welfareMoreSize, if (mDataBean.welfareIsShowMore) CLOSE_MORE_STATE else SHOW_MORE_STATE)
         }
         tvAllWelfare.setOnClickListener {
             updateShowMoreText(
