@@ -32,7 +32,7 @@ class GameDetailCouponAdapter :
         tvGiftApplyTo.text = item.detailCouponApplyGame()
         tvCouponGet.isVisible = true
         // Statuses 1, 10 and 12 map to claim, claimed and gone. Any other status leaves an empty
-        // label with the default colours, and isEnabled keeps whatever a recycled holder had.
+        // label with the default colours and an enabled button, as for a claimable coupon.
         val status = item.status
         var text = ""
         var cTextColor = R.color.public_1E1E1E
@@ -54,6 +54,7 @@ class GameDetailCouponAdapter :
                 cBackground = R.drawable.shape_btn_gray_d5
                 tvCouponGet.isEnabled = false
             }
+            else -> tvCouponGet.isEnabled = true
         }
         // Text, colour and background are set on every bind so a recycled row never keeps the
         // previous coupon's look.
