@@ -79,6 +79,7 @@ class RegisterLoginModel(application: Application) : CommonViewModel(application
             if (phoneLength <= 0) {
                 clearPhoneVisibility.set(View.GONE)
                 codeBtnCanClick = false
+                phoneEnable = false
             } else {
                 clearPhoneVisibility.set(View.VISIBLE)
                 if (phoneLength >= MIN_PHONE_LENGTH) { //合法手机号
