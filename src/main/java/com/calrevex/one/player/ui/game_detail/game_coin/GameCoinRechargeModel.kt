@@ -248,10 +248,9 @@ class GameCoinRechargeModel(application: Application) : CommonViewModel(applicat
     val onPayTextChange = object : OnTextChangeListener {
         override fun change(s: String) {
             mPayEditText.set(s)
-            if (s.isNotEmpty()) {
-                // Amounts are held in cents. toInt() throws on any input that is not a whole
-                // number, and on values too large for Int, so the edit field must supply digits
-                // only. Multiplying by 100 overflows past roughly 21 million.
+            if (s.toIntOrNull()?.let { it <= Int.MAX_VALUE / 100 } == true) {
+                // Amounts are held in cents. Input that is not a whole number, or too large to
+                // multiply by 100 within Int, is treated as an empty box.
                 mRechargeMoney = (s.toInt()) * 100
 
                 // Discount is a percentage where 100 means full price. Zero is treated the same as
