@@ -394,7 +394,7 @@ class DownloadManager internal constructor() {
                         if (downloadInfo.progress % 4096 < 100) {
                             notifyObservers(downloadInfo)
                         }
-                        if (downloadInfo.progress >= downloadInfo.maxLength) {
+                        if (downloadInfo.maxLength > 0 && downloadInfo.progress >= downloadInfo.maxLength) {
                             // 设置了下载完成后立即安装
                             if (mSPUtils.getBoolean("setting_install_at_once")) {
                                 Handler(Looper.getMainLooper()).postDelayed(DownloadManagerDownloadTaskRunClosure2(this), 100)
@@ -406,6 +406,11 @@ class DownloadManager internal constructor() {
                             observable.subscribe(DownloadManagerDownloadTaskRunClosure3())
                             break
                         }
+                    }
+                    // 长度未知时，读到流末尾即为下载完整
+                    if (len == -1 && downloadInfo.maxLength < 0) {
+                        downloadInfo.maxLength = downloadInfo.progress
+                        mSPUtils.put(downloadInfo.packageName, downloadInfo.maxLength)
                     }
                     // 非暂停且已下载完整时，标记为下载完成
                     if (downloadInfo.curState != STATE_PAUSEDOWNLOAD && downloadInfo.progress >= downloadInfo.maxLength) {
