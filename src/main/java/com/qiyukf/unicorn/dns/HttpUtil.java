@@ -94,9 +94,10 @@ public class HttpUtil {
     }
 
     public static String queryUrlWithIp(String targetUrl, String ip, String method, String platform) {
+        HttpURLConnection conn = null;
         try {
 
-            HttpURLConnection conn = createConnection(replaceHostWithIp(targetUrl, ip), method, platform);
+            conn = createConnection(replaceHostWithIp(targetUrl, ip), method, platform);
 
             addHeader(conn, "charset", "UTF-8");
 
@@ -115,6 +116,10 @@ public class HttpUtil {
             return readStreamToString(conn.getInputStream());
         } catch (Throwable t) {
             throw sneakyThrow(t);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
