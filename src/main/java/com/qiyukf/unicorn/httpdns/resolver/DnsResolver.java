@@ -36,8 +36,8 @@ public class DnsResolver {
     /**
      * Written by the probe threads and read by getIpMode; refresh resets both before probing.
      */
-    private boolean ipv4Available = false;
-    private boolean ipv6Available = false;
+    private volatile boolean ipv4Available = false;
+    private volatile boolean ipv6Available = false;
     /**
      * State of the last applied refresh, starting at IDLE; only SUCCESS lets selectIps send
      * requests.
@@ -52,7 +52,7 @@ public class DnsResolver {
     /**
      * Type of the first IP from the last successful refresh; selectIps compares it with "ipv6".
      */
-    private String ipType = "";
+    private volatile String ipType = "";
 
     private DnsResolver() {
         // getConfig falls back to defaults, so this reads a default config when the manager has
