@@ -163,6 +163,11 @@ public class WifiItem2 extends WifiInfoBase implements Parcelable, Serializable 
   }
 
   @Override
+  public int hashCode() {
+    return 31 * (bssid != null ? bssid.hashCode() : 0) + rssi;
+  }
+
+  @Override
   public String getBssid() {
     return bssid;
   }
