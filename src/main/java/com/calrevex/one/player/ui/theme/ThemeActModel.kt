@@ -113,6 +113,7 @@ class ThemeActModel(application: Application) : CommonViewModel(application) {
                     if (pageEntity != null && pageEntity.list != null) {
                         val tmpDatas: List<GameBean> = pageEntity.list
                         if (tmpDatas.isEmpty() && pageNum == 1) {
+                            mGameList.clear()
                             mGameListLiveData.value = mGameList
                             return
                         }

@@ -50,9 +50,10 @@ class ThemeModel(application: Application) : CommonViewModel(application) {
             .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<PagEntity<List<GameBean>>>() {
                 override fun onSucceed(pageEntity: PagEntity<List<GameBean>>?) {
-                    // An empty first page posts the current list before it is cleared, so the
-                    // screen shows its empty state.
+                    // An empty first page clears the list and posts it, so the screen shows its
+                    // empty state.
                     if (pageEntity!!.list.isEmpty()&&pageNum == 1){
+                        mGameList.clear()
                         mGameListLiveData.value = mGameList
                     }
                     // Page 1 means refresh: earlier pages are dropped before the new ones are
@@ -61,8 +62,8 @@ class ThemeModel(application: Application) : CommonViewModel(application) {
                         mGameList.clear()
                     }
                     val gameList =  pageEntity.list
-                    // An empty later page changes nothing and posts nothing, so paging state stays
-                    // as it was.
+                    // An empty later page keeps mPageNum, marks the last page and posts the list
+                    // unchanged.
                     if (gameList.isNotEmpty()){
                         KLog.e("=== pageNum -- $pageNum ===")
                         mIsLastPage = pageEntity.isIsLastPage
@@ -71,6 +72,9 @@ class ThemeModel(application: Application) : CommonViewModel(application) {
                         mPageNum = pageEntity.pageNum+1
 
                         mGameList.addAll(gameList)
+                        mGameListLiveData.value = mGameList
+                    } else if (pageNum != 1){
+                        mIsLastPage = true
                         mGameListLiveData.value = mGameList
                     }
                 }

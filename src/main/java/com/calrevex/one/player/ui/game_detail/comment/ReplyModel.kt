@@ -266,10 +266,9 @@ class ReplyModel(application: Application) : CommonViewModel(application) {
             .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<Int>() {
                 override fun onSucceed(t: Int) {
-                    // The position is captured when the request is sent and used to index the list
-                    // when the response arrives. If the list changes in between, a different reply
-                    // is updated.
-                    val bean = mReplyList[position]
+                    // The reply is looked up by id when the response arrives, so a list changed
+                    // in between does not get a different reply updated.
+                    val bean = mReplyList.firstOrNull { it.id == commentId } ?: return
                     bean.commentLikeId = t
                     bean.likeNum = bean.likeNum + 1
                     mReplyListLiveData.value = mReplyList
@@ -288,7 +287,7 @@ class ReplyModel(application: Application) : CommonViewModel(application) {
             .compose(RxHelp.io_main())
             .subscribe(object : BaseObserver<String>() {
                 override fun onSucceed(t: String) {
-                    val bean = mReplyList[position]
+                    val bean = mReplyList.firstOrNull { it.commentLikeId == likeId } ?: return
                     bean.commentLikeId = 0
                     bean.likeNum = bean.likeNum - 1
                     mReplyListLiveData.value = mReplyList
@@ -309,7 +308,7 @@ class ReplyModel(application: Application) : CommonViewModel(application) {
             .subscribe(object : BaseObserver<PagEntity<List<GameCommentBean>>?>() {
                 override fun onSucceed(pageEntity: PagEntity<List<GameCommentBean>>?) {
                     // An empty first page still posts the list, so observers get a value and can
-                    // show the empty state. Later empty pages post nothing.
+                    // show the empty state. Later empty pages are posted below.
                     if (pageEntity!!.list.isEmpty() && pageNum == 1) {
                         mReplyList.clear()
                         mReplyListLiveData.value = mReplyList
@@ -321,8 +320,8 @@ class ReplyModel(application: Application) : CommonViewModel(application) {
                         mReplyList.clear()
                     }
 
-                    // An empty page leaves mIsLastPage and mPageNum as they were, so the next load
-                    // asks for the same page again.
+                    // An empty page leaves mPageNum as it was; an empty later page marks the last
+                    // page and posts the list.
                     if (pageEntity.list.isNotEmpty()) {
                         mIsLastPage = pageEntity.isIsLastPage
                         // The next page comes from the page number the server returns. For
@@ -330,6 +329,9 @@ class ReplyModel(application: Application) : CommonViewModel(application) {
                         // page 3.
                         mPageNum = pageEntity.pageNum + 1
                         mReplyList.addAll(pageEntity.list)
+                        mReplyListLiveData.value = mReplyList
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
                         mReplyListLiveData.value = mReplyList
                     }
                 }

@@ -40,7 +40,7 @@ class MyRemindModel(application: Application) : CommonViewModel(application) {
             .subscribe(object : BaseObserver<PagEntity<List<AllGameZone>>>() {
                 override fun onSucceed(pageEntity: PagEntity<List<AllGameZone>>?) {
                     // An empty first page still publishes the cleared list so the view can show
-                    // its empty state; empty later pages publish nothing.
+                    // its empty state; empty later pages set mIsLastPage and publish the list.
                     if (pageEntity!!.list.isEmpty() && pageNum == 1) {
                         mGameZoneList.clear()
                         mGameZoneListLiveData.value = mGameZoneList
@@ -52,6 +52,9 @@ class MyRemindModel(application: Application) : CommonViewModel(application) {
                         // page 2 returned sets mPageNum to 3.
                         mPageNum = pageEntity.pageNum + 1
                         mGameZoneList.addAll(pageEntity.list)
+                        mGameZoneListLiveData.value = mGameZoneList
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
                         mGameZoneListLiveData.value = mGameZoneList
                     }
                 }

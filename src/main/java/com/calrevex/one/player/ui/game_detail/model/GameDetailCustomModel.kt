@@ -375,8 +375,8 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
 
                 override fun onSucceed(pageEntity: PagEntity<List<GameCommentBean>>?) {
                     // An empty first page still publishes the cleared list, so observers
-                    // get an update and can show the no-data state. Empty later pages publish
-                    // nothing.
+                    // get an update and can show the no-data state. Empty later pages are
+                    // published below.
                     if (pageEntity!!.list.isEmpty() && pageNum == 1) {
                         mGameCommentList.clear()
                         mGameCommentListLiveData.value = mGameCommentList
@@ -391,8 +391,8 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
 
                     if (pageEntity.list.isNotEmpty()) {//有评论列表
                         KLog.e("=== pageNum -- $pageNum ===")
-                        // mIsLastPage is only updated when the page has items, so an empty page
-                        // keeps the previous flag.
+                        // mIsLastPage is taken from the server when the page has items; an empty
+                        // later page marks the last page below.
                         mIsLastPage = pageEntity.isIsLastPage
                         mGameCommentList.addAll(pageEntity.list)
                         mGameCommentListLiveData.value = mGameCommentList
@@ -401,6 +401,9 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
                         // trusts the server's value. This only runs when the page had items, so an
                         // empty page leaves mPageNum unchanged.
                         mPageNum = if (pageEntity.nextPage == 0) pageNum + 1 else pageEntity.nextPage
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
+                        mGameCommentListLiveData.value = mGameCommentList
                     }
                 }
 
@@ -497,7 +500,7 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
             .compose(RxHelp.io_main<String>())
             .subscribe(object : BaseObserver<String?>() {
                 override fun onSucceed(data: String?) {
-                    val commentBean = mGameCommentList[position]
+                    val commentBean = mGameCommentList.firstOrNull { it.commentLikeId == likeId } ?: return
                     commentBean.commentLikeId = 0
                     commentBean.likeNum = commentBean.likeNum - 1//点赞总数 - 1
                     mGameCommentListLiveData.value = mGameCommentList

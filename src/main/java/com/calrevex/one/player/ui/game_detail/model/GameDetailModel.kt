@@ -463,9 +463,9 @@ class GameDetailModel(application: Application) : CommonViewModel(application) {
                 // from page 1 alone, before the list is cleared.
                 override fun onSucceed(pagEntity: PagEntity<List<GameCommentBean>>) {
                     // An empty first page still emits the list, so observers can leave their
-                    // loading state. The list emitted here has not been cleared yet; the clear
-                    // below only affects it afterwards.
+                    // loading state. The list is cleared just before it is emitted.
                     if (pagEntity.list.isEmpty() && pageNum == 1) {
+                        mGameCommentList.clear()
                         mGameCommentListLiveData.value = mGameCommentList
                     }
 
@@ -573,8 +573,9 @@ class GameDetailModel(application: Application) : CommonViewModel(application) {
                 // The returned id is stored as commentLikeId, which makes the next tap call unLike
                 // with it. The preview is rebuilt from the full list so its like state matches.
                 override fun onSucceed(id: Int) {
-                    mGameCommentList.get(position).commentLikeId = id
-                    mGameCommentList.get(position).likeNum = mGameCommentList.get(position).likeNum + 1
+                    val bean = mGameCommentList.firstOrNull { it.id == commentId } ?: return
+                    bean.commentLikeId = id
+                    bean.likeNum = bean.likeNum + 1
                     mGameCommentListLiveData.value = mGameCommentList
 
                     initPortionComment(mGameCommentList)
@@ -595,8 +596,9 @@ class GameDetailModel(application: Application) : CommonViewModel(application) {
             .subscribe(object : BaseObserver<String>() {
                 // Resetting commentLikeId to 0 marks the comment as not liked for the next tap.
                 override fun onSucceed(t: String?) {
-                    mGameCommentList.get(position).commentLikeId = 0
-                    mGameCommentList.get(position).likeNum = mGameCommentList.get(position).likeNum - 1
+                    val bean = mGameCommentList.firstOrNull { it.commentLikeId == likeId } ?: return
+                    bean.commentLikeId = 0
+                    bean.likeNum = bean.likeNum - 1
                     mGameCommentListLiveData.value = mGameCommentList
                     initPortionComment(mGameCommentList)
                 }

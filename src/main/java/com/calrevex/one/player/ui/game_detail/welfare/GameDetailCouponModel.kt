@@ -73,16 +73,17 @@ class GameDetailCouponModel(application: Application) : CommonViewModel(applicat
             .subscribe(object : BaseObserver<PagEntity<List<CouponBean>>>() {
 
                 override fun onSucceed(pageEntity: PagEntity<List<CouponBean>>?) {
-                    // An empty first page posts before the clear below. The list it posts ends up
-                    // empty either way, which tells the fragment to show the empty view.
+                    // An empty first page clears the list and posts it, which tells the fragment to
+                    // show the empty view.
                     if (pageEntity!!.list.isEmpty() && pageNum == 1) {
+                        mCouponList.clear()
                         mCouponListLiveData.value = mCouponList
                     }
                     if (pageNum == 1) {
                         mCouponList.clear()
                     }
-                    // An empty later page changes nothing and posts nothing, so mPageNum and
-                    // mIsLastPage keep their old values.
+                    // An empty later page keeps mPageNum, marks the last page and posts the list
+                    // unchanged.
                     if (pageEntity.list.isNotEmpty()) {
                         KLog.e("=== pageNum -- $pageNum ===")
                         mIsLastPage = pageEntity.isIsLastPage
@@ -90,6 +91,9 @@ class GameDetailCouponModel(application: Application) : CommonViewModel(applicat
                         // request asks for 3.
                         mPageNum = pageEntity.pageNum + 1
                         mCouponList.addAll(pageEntity.list)
+                        mCouponListLiveData.value = mCouponList
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
                         mCouponListLiveData.value = mCouponList
                     }
                 }

@@ -43,7 +43,7 @@ class OtherModel(application: Application) : CommonViewModel(application) {
                         mGameListLiveData.value = mGameList
                     }
                     // Page 1 replaces the list and later pages append to it. An empty later page
-                    // leaves the list, mPageNum and mIsLastPage unchanged.
+                    // leaves the list and mPageNum unchanged, but sets mIsLastPage and publishes.
                     if(pageNum == 1) mGameList.clear()
                     if(pageEntity.list.isNotEmpty()){
                         KLog.e("=== pageNum -- $pageNum ===")
@@ -52,6 +52,9 @@ class OtherModel(application: Application) : CommonViewModel(application) {
                         // reply for page 3 sets mPageNum to 4.
                         mPageNum = pageEntity.pageNum + 1
                         mGameList.addAll(pageEntity.list)
+                        mGameListLiveData.value = mGameList
+                    } else if(pageNum != 1){
+                        mIsLastPage = true
                         mGameListLiveData.value = mGameList
                     }
                 }

@@ -66,10 +66,10 @@ class GameCoinDetailModel(application: Application) : CommonViewModel(applicatio
             .subscribe(object : BaseObserver<PagEntity<MutableList<GameCoinDetailBean>>>() {
                 override fun onSucceed(pageEntity: PagEntity<MutableList<GameCoinDetailBean>>?) {
                     // When the first page comes back empty, the cleared list is posted so the
-                    // fragment shows the empty view. An empty later page posts nothing and leaves
-                    // mPageNum unchanged.
-                    if (pageEntity!!.list.isEmpty() && pageNum == 1) mGameCoinDetailListLiveData.value = mGameCoinDetailList
+                    // fragment shows the empty view. An empty later page sets mIsLastPage, posts
+                    // the list and leaves mPageNum unchanged.
                     if (pageNum == 1) mGameCoinDetailList.clear()
+                    if (pageEntity!!.list.isEmpty() && pageNum == 1) mGameCoinDetailListLiveData.value = mGameCoinDetailList
                     if (pageEntity.list.isNotEmpty()) {
                         mIsLastPage = pageEntity.isIsLastPage
                         // The next page is taken from the server's page number, not from the
@@ -78,6 +78,9 @@ class GameCoinDetailModel(application: Application) : CommonViewModel(applicatio
                         mGameCoinDetailList.addAll(pageEntity.list)
                         // The same ArrayList instance is posted every time, so observers receive
                         // the whole accumulated list rather than just the new page.
+                        mGameCoinDetailListLiveData.value = mGameCoinDetailList
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
                         mGameCoinDetailListLiveData.value = mGameCoinDetailList
                     }
                 }

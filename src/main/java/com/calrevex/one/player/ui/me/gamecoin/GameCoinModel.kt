@@ -66,14 +66,17 @@ class GameCoinModel(application: Application) : CommonViewModel(application){
                     if (pageNum == 1) {
                         mGameCoinList.clear()
                     }
-                    // mPageNum and mIsLastPage change only when a page has items, so an empty
-                    // later page keeps the previous paging state.
+                    // mPageNum changes only when a page has items; an empty later page marks the
+                    // last page and posts the list unchanged.
                     if (pageEntity.list.isNotEmpty()) {
                         mIsLastPage = pageEntity.isIsLastPage
                         // The next request uses the server's page number plus one, e.g. a returned
                         // pageNum of 2 makes the next call ask for page 3.
                         mPageNum = pageEntity.pageNum + 1
                         mGameCoinList.addAll(pageEntity.list)
+                        mGameCoinListLiveData.value = mGameCoinList
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
                         mGameCoinListLiveData.value = mGameCoinList
                     }
                 }

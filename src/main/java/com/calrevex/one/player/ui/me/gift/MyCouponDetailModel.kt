@@ -63,8 +63,8 @@ class MyCouponDetailModel(application: Application) : CommonViewModel(applicatio
                         mCouponList.clear()
                     }
                     val list = pageEntity.list
-                    // An empty later page changes neither mPageNum nor mIsLastPage, and emits
-                    // nothing.
+                    // An empty later page keeps mPageNum, sets mIsLastPage and emits the list
+                    // unchanged.
                     if (list.isNotEmpty()) {
                         KLog.e("=== pageNum -- $pageNum ===")
                         mIsLastPage = pageEntity.isIsLastPage
@@ -73,6 +73,9 @@ class MyCouponDetailModel(application: Application) : CommonViewModel(applicatio
                         mPageNum = pageEntity.pageNum + 1
                         mCouponList.addAll(pageEntity.list)
                         // The same ArrayList instance is emitted each time.
+                        mCouponListLiveData.value = mCouponList
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
                         mCouponListLiveData.value = mCouponList
                     }
                 }

@@ -56,14 +56,15 @@ class MyCouponPastDueModel(application: Application) : CommonViewModel(applicati
                     // An empty first page must still publish, since the list-is-not-empty branch
                     // below would otherwise emit nothing.
                     if (pageEntity!!.list.isEmpty() && pageNum == 1){
+                        mCouponList.clear()
                         mCouponListLiveData.value = mCouponList
                     }
                     if (pageNum == 1){
                         mCouponList.clear()
                     }
                     val list = pageEntity.list
-                    // An empty later page publishes nothing and leaves mIsLastPage and mPageNum as
-                    // they were.
+                    // An empty later page leaves mPageNum as it was, sets mIsLastPage and publishes
+                    // the list.
                     if (list.isNotEmpty()){
                         KLog.e("=== pageNum -- $pageNum ===")
                         mIsLastPage = pageEntity.isIsLastPage
@@ -71,6 +72,9 @@ class MyCouponPastDueModel(application: Application) : CommonViewModel(applicati
                         // server page 3 sets mPageNum to 4.
                         mPageNum = pageEntity.pageNum + 1
                         mCouponList.addAll(pageEntity.list)
+                        mCouponListLiveData.value = mCouponList
+                    } else if (pageNum != 1){
+                        mIsLastPage = true
                         mCouponListLiveData.value = mCouponList
                     }
                 }

@@ -25,7 +25,7 @@ class MyGiftPkgModel(application: Application) : CommonViewModel(application) {
      */
     lateinit var mGiftMutableLiveData: MutableLiveData<MutableList<GiftPkgBean>>
     /**
-     * Taken from the last non-empty page; an empty later page leaves it unchanged.
+     * Taken from the last non-empty page; an empty later page sets it to true.
      */
     var mIsLastPage = false
     /**
@@ -65,10 +65,10 @@ class MyGiftPkgModel(application: Application) : CommonViewModel(application) {
         RetrofitHomeFactory.getInstance().create(API::class.java).getMyGift(0, pageNum)
             .compose(RxHelp.io_main()).subscribe(object : BaseObserver<PagEntity<MutableList<GiftPkgBean>>>() {
                 override fun onSucceed(pageEntity: PagEntity<MutableList<GiftPkgBean>>?) {
-                    // The empty first page still posts the old list here, before the clear below
-                    // runs.
+                    // The empty first page still posts the list here, cleared just before.
                     if (pageEntity!!.list.isEmpty()&&pageNum==1) {
                         mFooterMoreVisible.set(View.VISIBLE)
+                        mGiftList.clear()
                         mGiftMutableLiveData.value = mGiftList
                     } else {
                         mFooterMoreVisible.set(View.GONE)
@@ -77,12 +77,15 @@ class MyGiftPkgModel(application: Application) : CommonViewModel(application) {
                     if (pageNum == 1) {
                         mGiftList.clear()
                     }
-                    // An empty later page posts nothing, so observers get no update for it.
+                    // An empty later page sets mIsLastPage and posts the list unchanged.
                     if (pageEntity.list.isNotEmpty()) {
                         KLog.e("=== pageNum -- $pageNum ===")
                         mIsLastPage = pageEntity.isIsLastPage
                         mPageNum = pageEntity.pageNum + 1
                         mGiftList.addAll(pageEntity.list)
+                        mGiftMutableLiveData.value = mGiftList
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
                         mGiftMutableLiveData.value = mGiftList
                     }
                 }

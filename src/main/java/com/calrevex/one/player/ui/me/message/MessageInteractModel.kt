@@ -57,6 +57,7 @@ class MessageInteractModel(application: Application) : CommonViewModel(applicati
                         mRvVisible.set(View.GONE)
                         mNoDataVisible.set(View.VISIBLE)
                         mIsNoData = true
+                        mMessageList.clear()
                         mMessageLiveData.setValue(mMessageList)
                     } else {
                         mIsNoData = false
@@ -73,6 +74,9 @@ class MessageInteractModel(application: Application) : CommonViewModel(applicati
                         mIsLastPage = pageEntity.isIsLastPage
                         mPageNum = pageEntity.pageNum + 1
                         mMessageList.addAll(pageEntity.list)
+                        mMessageLiveData.setValue(mMessageList)
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
                         mMessageLiveData.setValue(mMessageList)
                     }
                 }

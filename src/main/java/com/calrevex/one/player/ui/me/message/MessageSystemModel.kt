@@ -76,6 +76,9 @@ class MessageSystemModel(application: Application) : CommonViewModel(application
                         mPageNum = pageEntity.pageNum + 1
                         mMessageList.addAll(pageEntity.list)
                         mMessageLiveData.setValue(mMessageList)
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
+                        mMessageLiveData.setValue(mMessageList)
                     }
                 }
 

@@ -147,9 +147,13 @@ class MyGameChildModel(application: Application) : CommonViewModel(application) 
                         mHasPlayedGameList.clear()
                     }
 
-                    // An empty page returns before mIsLastPage and mPageNum change and posts
-                    // nothing new.
+                    // An empty page returns before mPageNum changes; an empty later page first
+                    // marks the last page and posts the list unchanged.
                     if (data.list.isEmpty()) {
+                        if (pageNum != 1) {
+                            this@MyGameChildModel.mIsLastPage = true
+                            mMyGameHavePlayedLiveData.value = mHasPlayedGameList
+                        }
                         return
                     }
 
