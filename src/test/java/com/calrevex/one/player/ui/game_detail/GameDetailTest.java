@@ -19,6 +19,7 @@ import com.calrevex.one.player.R;
 import com.calrevex.one.player.ui.activity.GameDetailMainActivity;
 import com.calrevex.one.player.ui.activity.LoginActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -120,6 +121,14 @@ public class GameDetailTest {
 
         app.click(detail, "评论");
         View comments = detail.findViewById(R.id.rv_game_comment);
+        app.waitForText(detail, "没有更多内容了~");
+        View pull = comments;
+        while (!(pull instanceof SmartRefreshLayout)) {
+            pull = (View) pull.getParent();
+        }
+        SmartRefreshLayout refresh = (SmartRefreshLayout) pull;
+        assertTrue(refresh.autoRefresh());                                // a pull to refresh of the comments
+        assertTrue("the refresh never ends", AppDriver.waitFor(refresh::autoRefresh));   // another pull starts only once it ended
         app.waitForText(detail, "没有更多内容了~");
         click(row(comments, "新手引导有点长，但后面很好玩。"), R.id.tv_reply);
         List<String> texts = app.waitForText(detail, "同感，引导可以跳过。");

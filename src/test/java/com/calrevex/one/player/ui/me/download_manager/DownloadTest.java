@@ -157,6 +157,8 @@ public class DownloadTest {
         app.click(app.main, "清空下载列表");
         app.click(app.main, "确定");
         assertTrue(AppDriver.waitFor(() -> !apk("com.standin.petfarm").exists()));
-        assertFalse(AppDriver.texts(app.main).contains("萌宠农场"));
+        List<String> cleared = AppDriver.texts(app.main);
+        assertFalse(cleared.toString(), cleared.contains("萌宠农场") || cleared.contains("清空下载列表"));
+        assertTrue(cleared.toString(), cleared.contains("暂无下载任务"));
     }
 }

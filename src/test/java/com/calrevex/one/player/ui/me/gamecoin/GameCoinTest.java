@@ -115,6 +115,10 @@ public class GameCoinTest {
         typeAmount(detail, "");
         assertFalse(pay.isEnabled());
         assertEquals("立即支付", pay.getText().toString());
+        typeAmount(detail, "12345678901");                               // past Int: no crash, no amount
+        assertFalse(pay.isEnabled());
+        typeAmount(detail, "30000000");                                  // 100 times it passes Int
+        assertFalse(pay.isEnabled());
 
         typeAmount(detail, "12");
         app.click(detail, "立即支付 12.00元");

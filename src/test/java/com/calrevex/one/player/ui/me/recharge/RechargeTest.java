@@ -111,6 +111,12 @@ public class RechargeTest {
         AppDriver.idle();
         app.click(app.main, "确认充值");                                  // the preset 10元 gave way to the empty field
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
+        app.type(app.main, R.id.edit_money, "12345678901");             // past Int: no crash, no amount
+        app.click(app.main, "确认充值");
+        assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
+        app.type(app.main, R.id.edit_money, "30000000");                // 100 times it passes Int
+        app.click(app.main, "确认充值");
+        assertEquals("充值金额过大", ShadowToast.getTextOfLatestToast());
         assertEquals(0, app.backend.orders().size());
 
         app.type(app.main, R.id.edit_money, "23");
