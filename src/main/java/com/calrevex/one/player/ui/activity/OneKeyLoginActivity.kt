@@ -23,8 +23,8 @@ import com.calrevex.one.player.ui.user.RegisterLoginFragment
 import com.calrevex.one.player.ui.user.RetrievePwdFragment
 import com.calrevex.one.player.ui.user.SetPasswordFragment
 import com.calrevex.one.player.utils.EasyFloatUtils
-import d.c.a.b.s
-import d.c.a.b.u0
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SPUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -58,7 +58,7 @@ class OneKeyLoginActivity : CommonMVVMActivity<ActivityLoginBinding,LoginModel>(
         initLoginThemeConfig()
         mAuthActivityDelegate = OxSdkAuthActivityDelegate(this)
         OxClientEntry.setAuthLoginActivityCallback(mAuthActivityDelegate)
-        if (u0.c().b("oxSdkInitSuccess")){
+        if (SPUtils.getInstance().getBoolean("oxSdkInitSuccess")){
             getLoginToken()
         } else{
             OxSdkInit.init(this, object : OxSdkInit.InitCallback{
@@ -160,15 +160,15 @@ class OneKeyLoginActivity : CommonMVVMActivity<ActivityLoginBinding,LoginModel>(
             val pn: String? = extras.getString("packageName")
             if (pn != null) {
                 mPackageName = pn
-                u0.c().b("float_package_name", mPackageName)
-                u0.c().b("float_is_showing", true)
+                SPUtils.getInstance().put("float_package_name", mPackageName)
+                SPUtils.getInstance().put("float_is_showing", true)
                 EasyFloatUtils.openFloat(this,mPackageName)
                 setIntent(Intent())
                 return
             }
         }
-        if(u0.c().b("float_is_showing")){
-            val pn: String = u0.c().f("float_package_name")
+        if(SPUtils.getInstance().getBoolean("float_is_showing")){
+            val pn: String = SPUtils.getInstance().getString("float_package_name")
             EasyFloatUtils.openFloat(this,pn)
         }
     }
@@ -206,7 +206,7 @@ class OneKeyLoginActivity : CommonMVVMActivity<ActivityLoginBinding,LoginModel>(
             //导航条标题
             navText = ""
             //导航条标题文字颜色
-            navTextColor = s.a(R.color.public_222222)
+            navTextColor = ColorUtils.getColor(R.color.public_222222)
             //导航返回图标
             navReturnImgResId = R.mipmap.icon_back
             //logo图片资源
@@ -214,19 +214,19 @@ class OneKeyLoginActivity : CommonMVVMActivity<ActivityLoginBinding,LoginModel>(
             //隐藏logo
             logoHidden = true
             //手机号码文字颜色
-            numberColor = s.a(R.color.public_222222)
+            numberColor = ColorUtils.getColor(R.color.public_222222)
             numberSize = 19f
-            sloganTextColor = s.a(R.color.public_color_999999)
+            sloganTextColor = ColorUtils.getColor(R.color.public_color_999999)
             sloganTextSize = 14f
             loginBtnText = "本机号码一键登录"
             loginBtnTextSize = 16f
-            loginBtnTextColor = s.a(R.color.public_222222)
+            loginBtnTextColor = ColorUtils.getColor(R.color.public_222222)
             //登录按钮背景图
             loginBtnBackgroundResId = R.drawable.shape_btn_done_bg_r22
             val clause1 = OxLoginThemeConfig.Clause("《用户协议》", "https://www.baidu.com")
             val clause2 = OxLoginThemeConfig.Clause("《隐私政策》", "https://www.baidu.com")
             setClauseTextFormat("登录即同意晨光游戏%s %s<br>以及?", clause1, clause2)
-            setClauseColor(s.a(R.color.public_color_999999), Color.parseColor("#3E7FDB"))
+            setClauseColor(ColorUtils.getColor(R.color.public_color_999999), Color.parseColor("#3E7FDB"))
             privacyState = true
             privacyTextSize = 13f
             privacyCheckBoxHidden = false
@@ -237,7 +237,7 @@ class OneKeyLoginActivity : CommonMVVMActivity<ActivityLoginBinding,LoginModel>(
             setClausePageBackImgAlignParentLeft(true)
             setClausePageBackImgResId(R.mipmap.icon_back)
             setClausePageNavColor(Color.WHITE)
-            setClausePageNavTextColor(s.a(R.color.public_222222))
+            setClausePageNavTextColor(ColorUtils.getColor(R.color.public_222222))
             setClausePageBackImgParams(70, 70)
 
             operatorTermsPunctuationMarks = true
