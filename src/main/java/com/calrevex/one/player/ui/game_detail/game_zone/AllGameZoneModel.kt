@@ -106,8 +106,8 @@ class AllGameZoneModel(application: Application) : CommonViewModel(application) 
         // The position indexes mGameZoneList, so it must match the order last delivered; an
         // out-of-range position throws before any request is sent.
         val item = mGameZoneList[position]
-        // isRemind true sends 2 and false sends 1; with isRemind true the entry's remind becomes 0
-        // and mRemindStatus is false.
+        // isRemind true (a cancel) sends 2 and false sends 1; with isRemind true the entry's remind
+        // becomes 1 (can remind) and mRemindStatus is false.
         val remindDz = if (isRemind) 2 else 1
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
