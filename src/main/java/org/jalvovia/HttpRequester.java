@@ -5,7 +5,7 @@ import java.util.Map;
 public class HttpRequester {
 	public static byte[] request(String addr, int timeout,
 			Map<String, String> headers, Map<String, String> params) {
-		if(StringUtils2.isEmpty(addr)){
+		if(StringUtils.isEmpty(addr)){
 			return null;
 		}
 		// A zero or negative timeout falls back to 5000 ms, so callers can pass 0 to mean "use the
@@ -21,7 +21,7 @@ public class HttpRequester {
 	}
 	
 	public static byte[] requestWithBody(String addr, byte[] body, int timeout,Map<String, String> headers, Map<String, String> params) {
-		if(StringUtils2.isEmpty(addr)){return null;}
+		if(StringUtils.isEmpty(addr)){return null;}
 		if(timeout <=0){timeout = 5000;}
 		if(isHttps(addr)){
 			return HttpsClient.post(addr, body, timeout, headers, params);

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 import org.ox.storage.LocalStorage;
-import org.ox.core.util.DateUtils2;
+import org.ox.core.util.DateUtils;
 import org.ox.util.DeviceInfo;
 import org.ox.core.util.NetworkUtils2;
 
@@ -83,7 +83,7 @@ public class OxLogger {
         try {
             Date now = new Date();
             Map<String, Object> info = new HashMap<>();
-            info.put("system_time", DateUtils2.formatTime(now.getTime(), "yyyy-MM-dd HH:mm:ss"));
+            info.put("system_time", DateUtils.formatTime(now.getTime(), "yyyy-MM-dd HH:mm:ss"));
             info.put("tag_type", tagType);
             info.put("tag_name", tagName);
             info.put("client_ip", NetworkUtils2.getClientIp());
@@ -106,7 +106,7 @@ public class OxLogger {
         try {
             Date now = new Date();
             Map<String, Object> info = new HashMap<>();
-            info.put("system_time", DateUtils2.formatTime(now.getTime(), "yyyy-MM-dd HH:mm:ss"));
+            info.put("system_time", DateUtils.formatTime(now.getTime(), "yyyy-MM-dd HH:mm:ss"));
             info.put("log_type", type);
             info.put("tag_name", tag);
             info.put("client_ip", NetworkUtils2.getClientIp());

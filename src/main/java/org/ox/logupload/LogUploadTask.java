@@ -12,8 +12,8 @@ import org.jalvovia.RequestCallback;
 import org.json.JSONObject;
 import org.ox.core.AuthSdk;
 import org.ox.storage.LocalStorage;
-import org.ox.core.util.DateUtils2;
-import org.ox.util.FileUtils2;
+import org.ox.core.util.DateUtils;
+import org.ox.util.FileUtils;
 import org.ox.util.HttpUtils;
 import org.ox.util.JsonUtils;
 import org.ox.log.OxLogger;
@@ -78,7 +78,7 @@ public class LogUploadTask implements RequestCallback {
         // the log root.
         if (!isRelativeLogType(fileType)) return null;
         File logDir = LocalStorage.getInstance().getCacheSubdir(fileType);
-        return FileUtils2.listModifiedBetween(logDir, begin, end);
+        return FileUtils.listModifiedBetween(logDir, begin, end);
     }
 
     private static boolean isRelativeLogType(String fileType) {
@@ -102,7 +102,7 @@ public class LogUploadTask implements RequestCallback {
                 AuthSdk.fillParams(params);
                 Map<String, Map<String, byte[]>> files = new HashMap<>();
                 HashMap<String, byte[]> fileData = new HashMap<>();
-                fileData.put(file.getName(), FileUtils2.readFileBytes(file));
+                fileData.put(file.getName(), FileUtils.readFileBytes(file));
                 files.put("logFile", fileData);
                 // Upload timeout is fixed at 4 * 1000 = 4000 ms per file, apart from the SDK's
                 // configured timeout.
@@ -130,10 +130,10 @@ public class LogUploadTask implements RequestCallback {
         if (files == null) return;
         // Files older than now minus 4 (as shiftDate counts) are deleted. Only the default
         // "oxLog/" directory is pruned.
-        Date cutoffDate = DateUtils2.shiftDate(new Date(), -4);
+        Date cutoffDate = DateUtils.shiftDate(new Date(), -4);
         for (File file : files) {
             if (file.lastModified() < cutoffDate.getTime()) {
-                FileUtils2.deleteRecursively(file);
+                FileUtils.deleteRecursively(file);
             }
         }
         // This is set only after a complete pass, so an early return on an unreadable directory

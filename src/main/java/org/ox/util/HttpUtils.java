@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.jalvovia.HttpRequester;
-import org.jalvovia.StringUtils2;
+import org.jalvovia.StringUtils;
 import org.ox.log.OxLogger;
 
 public final class HttpUtils {
@@ -13,7 +13,7 @@ public final class HttpUtils {
 		byte [] result = HttpRequester.request(urlStr, 3000, null, responseHeader);
 		String ret = "";
 		if(result != null){
-			ret = StringUtils2.fromBytes(result, "utf-8");
+			ret = StringUtils.fromBytes(result, "utf-8");
 		}
 	
 	    OxLogger.logInner("OxHttpUtil", "[GET] url:" + urlStr + "\nresult:" + ret);
@@ -27,7 +27,7 @@ public final class HttpUtils {
 		byte [] res;
 		req = json.getBytes();
 		res = HttpRequester.requestWithBody(urlStr, req, connectionTimeout, header, responseHeader);
-        String ret = StringUtils2.fromBytes(res, "utf-8");
+        String ret = StringUtils.fromBytes(res, "utf-8");
 
 		OxLogger.logInner("OxHttpUtil", "[POST] url:" + urlStr + "\njson param:" + json +  "\nresponseHeader: " + header + "\nresult:" + ret);
 		return ret;
@@ -41,7 +41,7 @@ public final class HttpUtils {
 		byte [] res;
 		req = json.getBytes();
 		res = HttpRequester.requestWithBody(urlStr, req, connectionTimeout, header, responseHeader);
-		String ret = StringUtils2.fromBytes(res, "utf-8");
+		String ret = StringUtils.fromBytes(res, "utf-8");
 		
 		OxLogger.logInner("OxHttpUtil", "[POST] url:" + urlStr + "\njson param:" + json + "\nresponseHeader: " + header + "\nresult:" + ret);
 		return ret;
@@ -56,7 +56,7 @@ public final class HttpUtils {
 		req = text.getBytes();
 		res = HttpRequester.requestWithBody(urlStr, req, connectionTimeout, header, responseHeader);
 		
-		String ret = StringUtils2.fromBytes(res, "utf-8");
+		String ret = StringUtils.fromBytes(res, "utf-8");
 		OxLogger.logInner("OxHttpUtil", "[POST] url:" + urlStr + "\ntext param:" + text + "\nresponseHeader: " + header + "\nresult:" + ret);
 		return ret;
 	}

@@ -11,14 +11,14 @@ import java.util.Map;
 
 import org.jalvovia.ByteUtils;
 import org.jalvovia.MapUtils;
-import org.jalvovia.StringUtils2;
+import org.jalvovia.StringUtils;
 
 public class MultipartHttp {
 	public static byte[] postMultipartBytes(String urlStr, Map<String, String> headerMap, 
             Map<String, Object> dataMap, Map<String,Map<String,byte[]>> fileMap, int connectionTimeout){
 		final String boundary = "----WebKitFormBoundary7MA4YWxkTrZu0gW";
         byte[] result = new byte[0];
-        if (StringUtils2.isEmpty(urlStr)){
+        if (StringUtils.isEmpty(urlStr)){
         	return result;
         }
         if (MapUtils.isEmpty(fileMap)){
@@ -29,7 +29,7 @@ public class MultipartHttp {
         }
         HttpURLConnection conn = null;
         String contentType = "multipart/form-data;boundary=" + boundary;
-        byte[] range = StringUtils2.toBytes("\r\n", "utf-8");
+        byte[] range = StringUtils.toBytes("\r\n", "utf-8");
         try {
             URL url = new URL(urlStr);
             conn = (HttpURLConnection) url.openConnection();
@@ -61,7 +61,7 @@ public class MultipartHttp {
                         + name + "\"");
                 sb.append("\r\n\r\n");
                 sb.append(dataMap.get(name));
-                byte[] data = StringUtils2.toBytes(sb.toString(), "utf-8");
+                byte[] data = StringUtils.toBytes(sb.toString(), "utf-8");
                 list.add(data);
                 list.add(range);
             }
@@ -78,7 +78,7 @@ public class MultipartHttp {
             	            + name + "\"; filename=\""
             	            + fileName + "\"\r\n");
             	    sb.append("Content-Type:" + name + "\r\n\r\n");
-            	    byte[] data = StringUtils2.toBytes(sb.toString(),"utf-8");
+            	    byte[] data = StringUtils.toBytes(sb.toString(),"utf-8");
 
             	    list.add(data);
             	    list.add(b);
@@ -86,7 +86,7 @@ public class MultipartHttp {
             	}
             }
             //struct end tab.
-            byte[] endData =  StringUtils2.toBytes(("--" + boundary + "--"), "utf-8");
+            byte[] endData =  StringUtils.toBytes(("--" + boundary + "--"), "utf-8");
             list.add(endData);
             byte [] postBuffer = ByteUtils.concat(list);
             out.write(postBuffer, 0, postBuffer.length);
@@ -108,7 +108,7 @@ public class MultipartHttp {
 		String result = "";
 		byte [] resultBytes =  postMultipartBytes(urlStr, headerMap,dataMap, fileMap,connectionTimeout);
 		if (resultBytes != null && resultBytes.length > 0){
-			result = StringUtils2.fromBytes(resultBytes, charset);
+			result = StringUtils.fromBytes(resultBytes, charset);
 		}
 		return result;
 	}

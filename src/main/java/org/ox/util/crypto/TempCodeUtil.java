@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.UUID;
 
 import org.jalvovia.IdGenerator;
-import org.jalvovia.StringUtils2;
+import org.jalvovia.StringUtils;
 import org.ox.util.DeviceInfo;
 
 /** Codes and keys of the client: request temp codes, ids, storage keys and log records. */
@@ -16,7 +16,7 @@ public class TempCodeUtil {
      */
     public static String createTempCode(String version, String appId, Long timeDiff) {
         long now = System.currentTimeMillis() + (timeDiff == null ? 0L : timeDiff);
-        return StringUtils2.md5Hex(appId + ":" + version + ":" + (now / 60000L));
+        return StringUtils.md5Hex(appId + ":" + version + ":" + (now / 60000L));
     }
 
     public static String generateUuid() {
@@ -25,12 +25,12 @@ public class TempCodeUtil {
 
     /** A preference key that does not show the name it stands for: "ox_" and length hex digits. */
     public static String encodeKey(String key, int length) {
-        return "ox_" + StringUtils2.md5Hex(key).substring(0, length);
+        return "ox_" + StringUtils.md5Hex(key).substring(0, length);
     }
 
     /** The 16-character AES key of this install's stored values, bound to the device and app. */
     public static String getKey(Context context) {
-        return StringUtils2.md5Hex(DeviceInfo.getAndroidId(context) + context.getPackageName()).substring(0, 16);
+        return StringUtils.md5Hex(DeviceInfo.getAndroidId(context) + context.getPackageName()).substring(0, 16);
     }
 
     /** One log record per line. */

@@ -3,7 +3,7 @@ package org.ox.core.service.task;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.jalvovia.StringUtils2;
+import org.jalvovia.StringUtils;
 import org.json.JSONObject;
 import org.ox.base.OxNotifier;
 import org.ox.base.OxRequestParam;
@@ -69,7 +69,7 @@ public class RequestTask implements Runnable {
         AuthSdk.fillParams(params);
         params.put("action_type", param.getActionType());
         params.put("dev_uuid", sdk.getDevUuid());
-        params.put("sign", StringUtils2.md5Hex(appId + params.get("temp_code") + data.optString("app_secret")));
+        params.put("sign", StringUtils.md5Hex(appId + params.get("temp_code") + data.optString("app_secret")));
 
         long sentAt = System.currentTimeMillis();
         String body = HttpUtils.postJson(sdk.buildUrl(INIT_PATH), new JSONObject(params).toString(),

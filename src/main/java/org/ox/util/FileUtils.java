@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FileUtils2 {
+public class FileUtils {
     public static List<File> listModifiedBetween(File file,long beginTime,long terminateTime){
         List<File> retFiles = new ArrayList<File>();
         if(file.isDirectory()){

@@ -3,7 +3,7 @@ package org.jalvovia;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
-public class StringUtils2 {
+public class StringUtils {
     public static boolean isEmpty(String input) {
         if (input == null)
             return true;
