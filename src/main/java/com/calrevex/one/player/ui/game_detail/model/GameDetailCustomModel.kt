@@ -3,6 +3,7 @@ package com.calrevex.one.player.ui.game_detail.model
 import android.app.Application
 import android.graphics.Color
 import android.util.SparseArray
+import android.view.View
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -61,19 +62,19 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
     var mIsCollectGame = false
 
     //游戏详情页 背景和内容 视频 图片 visible
-    var isGameVideoOrPicVisible = ObservableField(0)
+    var isGameVideoOrPicVisible = ObservableField(View.VISIBLE)
 
-    var isGameDetailIndexVideoVisible = ObservableField(0)
+    var isGameDetailIndexVideoVisible = ObservableField(View.VISIBLE)
 
-    var isGameDetailIndexImgVisible = ObservableField(0)
+    var isGameDetailIndexImgVisible = ObservableField(View.VISIBLE)
 
-    var isGameDetailScreenVisible = ObservableField(0)
+    var isGameDetailScreenVisible = ObservableField(View.VISIBLE)
 
-    var isGameDetailVideoVisible = ObservableField(0)
+    var isGameDetailVideoVisible = ObservableField(View.VISIBLE)
 
-    val mVideoPicRvVisible = ObservableField(0)
+    val mVideoPicRvVisible = ObservableField(View.VISIBLE)
 
-    val gameZoneInfoVisible = ObservableField(0)
+    val gameZoneInfoVisible = ObservableField(View.VISIBLE)
 
     var gameDetailIcon = ObservableField("")
 
@@ -100,13 +101,13 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
     val giftNum = ObservableField("")
     val couponNum = ObservableField("")
 
-    var gameCommentIsVisible = ObservableField(0)
+    var gameCommentIsVisible = ObservableField(View.VISIBLE)
 
     /**
      * 8 is View.GONE and 0 is View.VISIBLE. All the visibility fields in this class use these two
      * values.
      */
-    var gameCommentNoDataIsVisible = ObservableField(8)
+    var gameCommentNoDataIsVisible = ObservableField(View.GONE)
 
     /**
      * mOldDiscountMutableLiveData is set only for the limited-time case (showDiscount 3).
@@ -119,23 +120,23 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
 
     //限时活动，首充，续充，首充/续充 -- 折扣字段和标签
     val mDiscountFirstOrContinue = ObservableField("首充")
-    val mDiscountLayoutVisible = ObservableField(8)
+    val mDiscountLayoutVisible = ObservableField(View.GONE)
 
     //首充和续充相同
-    val mDiscountFirstContinueSameLayoutVisible = ObservableField(8)
+    val mDiscountFirstContinueSameLayoutVisible = ObservableField(View.GONE)
 
     //首充和续充不同
-    val mDiscountFirstContinueNotSameLayoutVisible = ObservableField(8)
+    val mDiscountFirstContinueNotSameLayoutVisible = ObservableField(View.GONE)
 
     //限时活动
-    val mDiscountLimitActLayoutVisible = ObservableField(8)
+    val mDiscountLimitActLayoutVisible = ObservableField(View.GONE)
 
-    val mPriceProtectedLayoutVisible = ObservableField(8)
+    val mPriceProtectedLayoutVisible = ObservableField(View.GONE)
 
-    val mWelfareBtLayoutVisible = ObservableField(8)
+    val mWelfareBtLayoutVisible = ObservableField(View.GONE)
 
-    val mGameCoinChargeVisible = ObservableField(8)
-    val mRechargeRebateVisible = ObservableField(8)
+    val mGameCoinChargeVisible = ObservableField(View.GONE)
+    val mRechargeRebateVisible = ObservableField(View.GONE)
     val mRechargeRebateRatio =
         ObservableField(String.format(StringUtils.getString(R.string.recharge_rebate_ratio), "10%"))
 
@@ -163,16 +164,16 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
 
     val mGameActLiveData: MutableLiveData<List<GameActBean>> = MutableLiveData()
 
-    val mRebateLayoutIsVisible = ObservableField(8)
+    val mRebateLayoutIsVisible = ObservableField(View.GONE)
     val mRebateDesc = ObservableField("")
 
     val mWelfareTitle = ObservableField("")
-    val mWelfareLayoutVisible = ObservableField(0)
+    val mWelfareLayoutVisible = ObservableField(View.VISIBLE)
 
     val mPlayerNum = ObservableField("")
 
-    val mGameContentMoreLlVisible = ObservableField(8)
-    val mWelfareMoreLlVisible = ObservableField(8)
+    val mGameContentMoreLlVisible = ObservableField(View.GONE)
+    val mWelfareMoreLlVisible = ObservableField(View.GONE)
 
     val mWelfareDesc = ObservableField("")
 
@@ -180,7 +181,7 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
     val mPortionCommentList: MutableList<GameCommentBean> = mutableListOf()
     val mPortionCommentListLiveData: MutableLiveData<List<GameCommentBean>> = MutableLiveData()
 
-    val mPortionCommentHeaderIsVisible = ObservableField(8)
+    val mPortionCommentHeaderIsVisible = ObservableField(View.GONE)
 
     val mCommentSumLiveData = MutableLiveData<Int>()
 
@@ -551,9 +552,9 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
 
         // bt decides whether the BT welfare layout is shown.
         if (gameDetailBean.bt) {
-            mWelfareBtLayoutVisible.set(0)
+            mWelfareBtLayoutVisible.set(View.VISIBLE)
         } else {
-            mWelfareBtLayoutVisible.set(8)
+            mWelfareBtLayoutVisible.set(View.GONE)
             mWelfareLayoutVisible
         }
 
@@ -562,9 +563,9 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
         // A discount of 100 or 0 both mean no discount, so the badge is hidden (8). Any other
         // value shows discountF.
         if (gameDetailBean.discount == 100 || gameDetailBean.discount == 0) {//没有折扣
-            mDiscountLayoutVisible.set(8)
+            mDiscountLayoutVisible.set(View.GONE)
         } else {
-            mDiscountLayoutVisible.set(0)
+            mDiscountLayoutVisible.set(View.VISIBLE)
             mDiscount.set(gameDetailBean.discountF)
         }
         // Zone info is shown only when gameZone is present, formatted as open time, a space, then
@@ -618,14 +619,14 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
         // Values outside 0–3 match no branch and leave all three layouts as they were.
         when (gameDetailBean.showDiscount) {
             0 -> {
-                mDiscountFirstContinueSameLayoutVisible.set(8)
-                mDiscountFirstContinueNotSameLayoutVisible.set(8)
-                mDiscountLimitActLayoutVisible.set(8)
+                mDiscountFirstContinueSameLayoutVisible.set(View.GONE)
+                mDiscountFirstContinueNotSameLayoutVisible.set(View.GONE)
+                mDiscountLimitActLayoutVisible.set(View.GONE)
             }
             1 -> {
-                mDiscountFirstContinueSameLayoutVisible.set(0)
-                mDiscountFirstContinueNotSameLayoutVisible.set(8)
-                mDiscountLimitActLayoutVisible.set(8)
+                mDiscountFirstContinueSameLayoutVisible.set(View.VISIBLE)
+                mDiscountFirstContinueNotSameLayoutVisible.set(View.GONE)
+                mDiscountLimitActLayoutVisible.set(View.GONE)
                 // If neither flag is set, the label and mDiscount keep their previous values while
                 // the same-discount layout is still shown.
                 when {
@@ -640,16 +641,16 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
                 }
             }
             2 -> {
-                mDiscountFirstContinueSameLayoutVisible.set(8)
-                mDiscountFirstContinueNotSameLayoutVisible.set(0)
-                mDiscountLimitActLayoutVisible.set(8)
+                mDiscountFirstContinueSameLayoutVisible.set(View.GONE)
+                mDiscountFirstContinueNotSameLayoutVisible.set(View.VISIBLE)
+                mDiscountLimitActLayoutVisible.set(View.GONE)
                 mDiscount.set(gameDetailBean.firstDiscountF)
                 mContinueDiscount.set(gameDetailBean.continueDiscountF)
             }
             3 -> {
-                mDiscountFirstContinueSameLayoutVisible.set(8)
-                mDiscountFirstContinueNotSameLayoutVisible.set(8)
-                mDiscountLimitActLayoutVisible.set(0)
+                mDiscountFirstContinueSameLayoutVisible.set(View.GONE)
+                mDiscountFirstContinueNotSameLayoutVisible.set(View.GONE)
+                mDiscountLimitActLayoutVisible.set(View.VISIBLE)
                 mDiscount.set(gameDetailBean.limitDiscountF)
                 // The old discount is published through LiveData, while the other discount fields
                 // are ObservableFields.
@@ -679,21 +680,21 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
         // A null cover hides the whole media area and both index views, then returns before the
         // type check.
         cover ?: run {
-            isGameVideoOrPicVisible.set(8)
-            isGameDetailIndexImgVisible.set(8)
-            isGameDetailIndexVideoVisible.set(8)
+            isGameVideoOrPicVisible.set(View.GONE)
+            isGameDetailIndexImgVisible.set(View.GONE)
+            isGameDetailIndexVideoVisible.set(View.GONE)
             return
         }
 
         // coverType 1 shows an image. Any other value is treated as a video with a preview
         // picture.
         if (cover.coverType == 1) {
-            isGameDetailIndexImgVisible.set(0)
-            isGameDetailIndexVideoVisible.set(8)
+            isGameDetailIndexImgVisible.set(View.VISIBLE)
+            isGameDetailIndexVideoVisible.set(View.GONE)
             gameDetailImgUrl.set(cover.url)
         } else {
-            isGameDetailIndexImgVisible.set(8)
-            isGameDetailIndexVideoVisible.set(0)
+            isGameDetailIndexImgVisible.set(View.GONE)
+            isGameDetailIndexVideoVisible.set(View.VISIBLE)
             gameDetailVideoUrl.set(cover.videoUrl)
             gameDetailVideoPicUrl.set(cover.pictureUrl)
         }

@@ -33,10 +33,10 @@ class RealNameAuthenticationModel(application: Application) : CommonViewModel(ap
      * These hold View visibility values: 8 is GONE and 0 is VISIBLE, so each clear icon is hidden
      * while its field is empty.
      */
-    val clearRealNameVisible = ObservableField(8)
-    val clearIdCardVisible = ObservableField(8)
-    val clearPhoneVisible = ObservableField(8)
-    val clearCodeVisible = ObservableField(8)
+    val clearRealNameVisible = ObservableField(View.GONE)
+    val clearIdCardVisible = ObservableField(View.GONE)
+    val clearPhoneVisible = ObservableField(View.GONE)
+    val clearCodeVisible = ObservableField(View.GONE)
 
     val doneBtnEnable = ObservableField(false)
 
@@ -102,9 +102,9 @@ class RealNameAuthenticationModel(application: Application) : CommonViewModel(ap
             userRealName.set(s)
             userRealNameEnable = false
             if (s.isEmpty()) {
-                clearRealNameVisible.set(8)
+                clearRealNameVisible.set(View.GONE)
             } else {
-                clearRealNameVisible.set(0)
+                clearRealNameVisible.set(View.VISIBLE)
                 // A name counts as filled from 2 characters. Its format is checked only at submit,
                 // by checkRealName.
                 if (s.length >= 2) {
@@ -120,9 +120,9 @@ class RealNameAuthenticationModel(application: Application) : CommonViewModel(ap
             userIdCard.set(s)
             userIdCardEnable = false
             if (s.isEmpty()) {
-                clearIdCardVisible.set(8)
+                clearIdCardVisible.set(View.GONE)
             } else {
-                clearIdCardVisible.set(0)
+                clearIdCardVisible.set(View.VISIBLE)
                 // The length check comes first because checkIdCard shows a toast on failure. This
                 // way the toast can only appear once 18 characters have been typed, not on every
                 // keystroke.
@@ -139,9 +139,9 @@ class RealNameAuthenticationModel(application: Application) : CommonViewModel(ap
             userPhone.set(s)
             userPhoneEnable = false
             if (s.isEmpty()) {
-                clearPhoneVisible.set(8)
+                clearPhoneVisible.set(View.GONE)
             } else {
-                clearPhoneVisible.set(0)
+                clearPhoneVisible.set(View.VISIBLE)
                 // Only the length is checked here. The format and the match with the stored phone
                 // are checked by checkPhone when a code is requested or the form is submitted.
                 if (s.length == 11) {
@@ -157,9 +157,9 @@ class RealNameAuthenticationModel(application: Application) : CommonViewModel(ap
             userCode.set(s)
             userCodeEnable = false
             if (s.isEmpty()) {
-                clearCodeVisible.set(8)
+                clearCodeVisible.set(View.GONE)
             } else {
-                clearCodeVisible.set(0)
+                clearCodeVisible.set(View.VISIBLE)
                 // The code needs at least 4 characters to count as filled. checkValue does not
                 // check it again, so this rule is its only gate.
                 if (s.length >= 4) {
