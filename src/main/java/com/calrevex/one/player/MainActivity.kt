@@ -863,10 +863,10 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
                 findViewById<RadioButton>(R.id.main_my).isChecked = true
                 UmengEventUtils.OtherOnClickEvent.um_OnClick_Other_SDK_To_App(this, "我的页面", appName)
 
-                val f = findFragment(ThirdFragment::class.java)
-                val f1 = findFragment(FirstFragment::class.java)
-                KLog.e("====>$f f1--$f1")
-                if (f == null) {
+                val thirdFragment = findFragment(ThirdFragment::class.java)
+                val firstFragment = findFragment(FirstFragment::class.java)
+                KLog.e("====>$thirdFragment f1--$firstFragment")
+                if (thirdFragment == null) {
                     Handler().postDelayed(MainActivityParseTogoOtherClosure, 1500)
                 } else {
                     Handler().postDelayed(MainActivityParseTogoOtherClosure2, 500)
@@ -877,10 +877,10 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
                 findViewById<RadioButton>(R.id.main_my).isChecked = true
                 UmengEventUtils.OtherOnClickEvent.um_OnClick_Other_SDK_To_App(this, "我的代金券", appName)
 
-                val f = findFragment(ThirdFragment::class.java)
-                val f1 = findFragment(FirstFragment::class.java)
-                KLog.e("====>$f f1--$f1")
-                if (f == null) {
+                val thirdFragment = findFragment(ThirdFragment::class.java)
+                val firstFragment = findFragment(FirstFragment::class.java)
+                KLog.e("====>$thirdFragment f1--$firstFragment")
+                if (thirdFragment == null) {
                     Handler().postDelayed(MainActivityParseTogoOtherClosure3, 1500)
                 } else {
                     Handler().postDelayed(MainActivityParseTogoOtherClosure4, 500)
@@ -891,10 +891,10 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
                 findViewById<RadioButton>(R.id.main_my).isChecked = true
                 UmengEventUtils.OtherOnClickEvent.um_OnClick_Other_SDK_To_App(this, "我的礼包", appName)
 
-                val f = findFragment(ThirdFragment::class.java)
-                val f1 = findFragment(FirstFragment::class.java)
-                KLog.e("====>$f f1--$f1")
-                if (f == null) {
+                val thirdFragment = findFragment(ThirdFragment::class.java)
+                val firstFragment = findFragment(FirstFragment::class.java)
+                KLog.e("====>$thirdFragment f1--$firstFragment")
+                if (thirdFragment == null) {
                     Handler().postDelayed(MainActivityParseTogoOtherClosure5, 1500)
                 } else {
                     Handler().postDelayed(MainActivityParseTogoOtherClosure6, 500)
