@@ -138,7 +138,7 @@ class PopupPriceProtected(
     }
 
     private val onCheckListener = object : CompoundButton.OnCheckedChangeListener {
-        override fun onCheckedChanged(p0: CompoundButton?, isChecked: Boolean) {
+        override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             mIsCheck = isChecked
             if (mIsCheck) {
                 findViewById<EditText>(R.id.edit_phone).isEnabled = true
@@ -167,18 +167,18 @@ class PopupPriceProtected(
     }
 
     private val onEditChangeListener = object : TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // The clear icon appears only while text exists and the box is checked; with the box
             // unchecked and text present, its visibility is left unchanged.
-            if (p0.toString().isNotEmpty() && mIsCheck) {
+            if (s.toString().isNotEmpty() && mIsCheck) {
                 findViewById<AppCompatImageView>(R.id.iv_delete).visibility = View.VISIBLE
-            } else if (p0.toString().isEmpty()) {
+            } else if (s.toString().isEmpty()) {
                 findViewById<AppCompatImageView>(R.id.iv_delete).visibility = View.GONE
             }
         }
