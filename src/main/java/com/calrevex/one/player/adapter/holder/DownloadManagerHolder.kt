@@ -72,8 +72,8 @@ class DownloadManagerHolder(mActivity: Activity, itemView: View) :
             progressDownload.setProgressDrawable(com.calrevex.one.player.R.drawable.shape_download_bg_r13)
             progressDownload.setText("下载").invalidate()
             // Bytes to megabytes with two decimals: 5242880 bytes gives "5.00".
-            val s = String.format("%.2f", downloadInfo.progress.toFloat() / (1024 * 1024))
-            downloadDes = s + "/" + mDataBean.gameSize
+            val downloadedMb = String.format("%.2f", downloadInfo.progress.toFloat() / (1024 * 1024))
+            downloadDes = downloadedMb + "/" + mDataBean.gameSize
             // Percent rounded to nearest by adding 0.5 before truncation: 2.5 of 10 MB gives 25.5,
             // shown as 25 after truncation of 25.0+0.5=25.5 only when exact; 2.46 MB gives
             // 24.6+0.5, shown as 25.
@@ -86,8 +86,8 @@ class DownloadManagerHolder(mActivity: Activity, itemView: View) :
             tvDownloadedExplain.setVisibility(View.GONE)
         } else if (downloadInfo.curState == DownloadManager.getInstance().STATE_HAS_UPDATE) {
             progressDownload.setText("更新").invalidate()
-            val s = String.format("%.2f", downloadInfo.progress.toFloat() / (1024 * 1024))
-            downloadDes = s + "/" + mDataBean.gameSize
+            val downloadedMb = String.format("%.2f", downloadInfo.progress.toFloat() / (1024 * 1024))
+            downloadDes = downloadedMb + "/" + mDataBean.gameSize
             val progress =
                 (downloadInfo.progress * 100.0 / downloadInfo.maxLength + 0.5f).toInt()
             downloadSpeed = "已下载${progress}%"
@@ -97,13 +97,13 @@ class DownloadManagerHolder(mActivity: Activity, itemView: View) :
         } else if (downloadInfo.curState == DownloadManager.getInstance().STATE_DOWNLOADING) {
             // Speed is divided by 1000, not 1024: 1500000 gives 1500 KB, above 1000 so shown as
             // "1.50 MB/S"; 800000 shows "800 KB/S".
-            var s1 = downloadInfo.speed / 1000
-            if (s1 > 1000) {
-                val dou = s1.toDouble() / 1000
+            var speedKb = downloadInfo.speed / 1000
+            if (speedKb > 1000) {
+                val dou = speedKb.toDouble() / 1000
                 val format = decimalFormat.format(dou)
                 downloadSpeed = "$format MB/S"
             } else {
-                downloadSpeed = "$s1 KB/S"
+                downloadSpeed = "$speedKb KB/S"
             }
             val format = String.format("%.2f", downloadInfo.progress.toFloat() / (1024 * 1024))
             downloadDes = format + "/" + mDataBean.gameSize
@@ -111,10 +111,10 @@ class DownloadManagerHolder(mActivity: Activity, itemView: View) :
             // shown while bytes are moving.
             if (downloadInfo.speed.toInt() != 0) {
                 tvDownloadTime.setVisibility(View.VISIBLE)
-                val l = downloadInfo.maxLength - downloadInfo.progress
+                val remainingBytes = downloadInfo.maxLength - downloadInfo.progress
                 // Integer division of remaining bytes by bytes per second: 10000000 left at 500000
                 // per second gives 20 seconds.
-                timeInt = (l / downloadInfo.speed)
+                timeInt = (remainingBytes / downloadInfo.speed)
             } else {
                 tvDownloadTime.setVisibility(View.GONE)
             }
@@ -123,18 +123,18 @@ class DownloadManagerHolder(mActivity: Activity, itemView: View) :
             progressDownload.setProgressDrawable(com.calrevex.one.player.R.drawable.progress_btn_r13)
             progressDownload.invalidate()
             // Same rounded percent as the other states, fed to the button's fill.
-            val s = (downloadInfo.progress * 100.0 / downloadInfo.maxLength + 0.5f).toInt()
-            progressDownload.setProgress(s)
+            val percent = (downloadInfo.progress * 100.0 / downloadInfo.maxLength + 0.5f).toInt()
+            progressDownload.setProgress(percent)
             progressDownload.invalidate()
             progressDownload.setText(downloadInfo.progressStr).invalidate()
         } else if (downloadInfo.curState == DownloadManager.getInstance().STATE_PAUSEDOWNLOAD) {
             progressDownload.setProgressDrawable(com.calrevex.one.player.R.drawable.progress_btn_r13)
-            val s = (downloadInfo.progress * 100.0 / downloadInfo.maxLength + 0.5f).toInt()
+            val percent = (downloadInfo.progress * 100.0 / downloadInfo.maxLength + 0.5f).toInt()
             progressDownload.setText("继续").invalidate()
-            progressDownload.setProgress(s)
+            progressDownload.setProgress(percent)
             progressDownload.invalidate()
-            val s1 = String.format("%.2f", downloadInfo.progress.toFloat() / (1024 * 1024))
-            downloadDes = s1 + "/" + mDataBean.gameSize
+            val downloadedMb = String.format("%.2f", downloadInfo.progress.toFloat() / (1024 * 1024))
+            downloadDes = downloadedMb + "/" + mDataBean.gameSize
             val progress =
                 (downloadInfo.progress * 100.0 / downloadInfo.maxLength + 0.5f).toInt()
             downloadSpeed = "已下载${progress}%"
