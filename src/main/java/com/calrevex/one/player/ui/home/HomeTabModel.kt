@@ -205,7 +205,7 @@ class HomeTabModel(application: Application) : CommonViewModel(application) {
                             // the rest use 1. Otherwise every product uses itemType 1.
                             if (recommend.recommendPrimary == 1) {
                                 val gameBean = GameBean()
-                                gameBean.itemType = 2
+                                gameBean.itemType = GameBean.GAME_TYPE_TOP
                                 gameBean.itemIsTop = true
                                 gameBean.moduleName = recommend.name
                                 gameBean.moduleDesc = recommend.recommendDesc
@@ -218,24 +218,24 @@ class HomeTabModel(application: Application) : CommonViewModel(application) {
                                     // A single-product group is both first and last, so its only
                                     // item is marked as the bottom.
                                     if (j == 0 && j == recommend.products!!.size - 1) {
-                                        childGameBean.itemType = 0
+                                        childGameBean.itemType = GameBean.GAME_TYPE_VIDEO_PIC
                                         childGameBean.itemIsBottom = true
                                         childGameBean.moduleName = recommend.name
                                         mIndexGameList.add(childGameBean)
                                     } else {
                                         if (j == 0) {
-                                            childGameBean.itemType = 0
+                                            childGameBean.itemType = GameBean.GAME_TYPE_VIDEO_PIC
                                             childGameBean.itemIsBottom = false
                                             childGameBean.moduleName = recommend.name
                                             mIndexGameList.add(childGameBean)
                                         } else {
                                             if (j == recommend.products!!.size - 1) {
-                                                childGameBean.itemType = 1
+                                                childGameBean.itemType = GameBean.GAME_TYPE_LIST
                                                 childGameBean.itemIsBottom = true
                                                 childGameBean.moduleName = recommend.name
                                                 mIndexGameList.add(childGameBean)
                                             } else {
-                                                childGameBean.itemType = 1
+                                                childGameBean.itemType = GameBean.GAME_TYPE_LIST
                                                 childGameBean.itemIsBottom = false
                                                 childGameBean.moduleName = recommend.name
                                                 mIndexGameList.add(childGameBean)
@@ -247,7 +247,7 @@ class HomeTabModel(application: Application) : CommonViewModel(application) {
                             } else {
                                 //将榜单普通版数据当成推荐处理
                                 val gameBean = GameBean()
-                                gameBean.itemType = 2
+                                gameBean.itemType = GameBean.GAME_TYPE_TOP
                                 gameBean.itemIsTop = true
                                 gameBean.moduleName = recommend.name
                                 gameBean.moduleDesc = recommend.recommendDesc
@@ -258,18 +258,18 @@ class HomeTabModel(application: Application) : CommonViewModel(application) {
                                 for (j in recommend.products!!.indices) {
                                     val childGameBean = recommend.products!![j]
                                     if (j == 0 && j == recommend.products!!.size - 1) {
-                                        childGameBean.itemType = 1
+                                        childGameBean.itemType = GameBean.GAME_TYPE_LIST
                                         childGameBean.itemIsBottom = true
                                         childGameBean.moduleName = recommend.name
                                         mIndexGameList.add(childGameBean)
                                     } else {
                                         if (j == recommend.products!!.size - 1) {
-                                            childGameBean.itemType = 1
+                                            childGameBean.itemType = GameBean.GAME_TYPE_LIST
                                             childGameBean.itemIsBottom = true
                                             childGameBean.moduleName = recommend.name
                                             mIndexGameList.add(childGameBean)
                                         } else {
-                                            childGameBean.itemType = 1
+                                            childGameBean.itemType = GameBean.GAME_TYPE_LIST
                                             childGameBean.itemIsBottom = false
                                             childGameBean.moduleName = recommend.name
                                             mIndexGameList.add(childGameBean)
@@ -284,7 +284,7 @@ class HomeTabModel(application: Application) : CommonViewModel(application) {
                         //主推游戏
                         else if (recommend.type == 2) {
                             val recommendBean = GameBean()
-                            recommendBean.itemType = 3
+                            recommendBean.itemType = GameBean.GAME_TYPE_RECOMMEND
                             recommendBean.moduleName = recommend.name
                             recommendBean.moduleDesc = recommend.recommendDesc
                             // recommendList on a new GameBean is force-unwrapped, so this relies
@@ -300,14 +300,14 @@ class HomeTabModel(application: Application) : CommonViewModel(application) {
                                     val childGameBean = recommend.products!![j]
                                     if (j == 0 && j == recommend.products!!.size - 1) {
                                         //一个item管所有
-                                        childGameBean.itemType = 4
+                                        childGameBean.itemType = GameBean.GAME_TYPE_BLOCKBUSTER_RECOMMEND
                                         childGameBean.itemIsBottom = true
                                         childGameBean.moduleName = recommend.name
                                         mIndexGameList.add(childGameBean)
                                     } else {
                                         if (j == 0) {
                                             //最上面item
-                                            childGameBean.itemType = 4
+                                            childGameBean.itemType = GameBean.GAME_TYPE_BLOCKBUSTER_RECOMMEND
                                             childGameBean.itemIsBottom = false
                                             childGameBean.moduleName = recommend.name
                                             mIndexGameList.add(childGameBean)
@@ -317,20 +317,20 @@ class HomeTabModel(application: Application) : CommonViewModel(application) {
                                             // bottom and is not flagged itemIsBlockbusterBelow.
                                             if (j == recommend.products!!.size - 1) {
                                                 //最下面
-                                                childGameBean.itemType = 1
+                                                childGameBean.itemType = GameBean.GAME_TYPE_LIST
                                                 childGameBean.itemIsBottom = true
                                                 childGameBean.moduleName = recommend.name
                                                 mIndexGameList.add(childGameBean)
                                             } else {
                                                 if (j == 1) {
                                                     //第二个item
-                                                    childGameBean.itemType = 1
+                                                    childGameBean.itemType = GameBean.GAME_TYPE_LIST
                                                     childGameBean.itemIsBottom = false
                                                     childGameBean.moduleName = recommend.name
                                                     childGameBean.itemIsBlockbusterBelow = true
                                                     mIndexGameList.add(childGameBean)
                                                 } else {
-                                                    childGameBean.itemType = 1
+                                                    childGameBean.itemType = GameBean.GAME_TYPE_LIST
                                                     childGameBean.itemIsBottom = false
                                                     childGameBean.moduleName = recommend.name
                                                     mIndexGameList.add(childGameBean)
@@ -342,7 +342,7 @@ class HomeTabModel(application: Application) : CommonViewModel(application) {
                                 }
                             } else {
                                 val gameBean = GameBean()
-                                gameBean.itemType = 2
+                                gameBean.itemType = GameBean.GAME_TYPE_TOP
                                 gameBean.itemIsTop = true
                                 gameBean.moduleName = recommend.name
                                 gameBean.moduleDesc = recommend.recommendDesc
@@ -354,19 +354,19 @@ class HomeTabModel(application: Application) : CommonViewModel(application) {
                                     val childGameBean = recommend.products!![j]
                                     if (j == 0 && j == recommend.products!!.size - 1) {
                                         //一个item管所有
-                                        childGameBean.itemType = 1
+                                        childGameBean.itemType = GameBean.GAME_TYPE_LIST
                                         childGameBean.itemIsBottom = true
                                         childGameBean.moduleName = recommend.name
                                         mIndexGameList.add(childGameBean)
                                     } else {
                                         if (j == recommend.products!!.size - 1) {
                                             //最下面
-                                            childGameBean.itemType = 1
+                                            childGameBean.itemType = GameBean.GAME_TYPE_LIST
                                             childGameBean.itemIsBottom = true
                                             childGameBean.moduleName = recommend.name
                                             mIndexGameList.add(childGameBean)
                                         } else {
-                                            childGameBean.itemType = 1
+                                            childGameBean.itemType = GameBean.GAME_TYPE_LIST
                                             childGameBean.itemIsBottom = false
                                             childGameBean.moduleName = recommend.name
                                             mIndexGameList.add(childGameBean)
@@ -382,7 +382,7 @@ class HomeTabModel(application: Application) : CommonViewModel(application) {
                             // products inside a LimitTimeActBean. initLimitTimeActList also copies
                             // the same products into its own fields.
                             val gameBean = GameBean()
-                            gameBean.itemType = 5
+                            gameBean.itemType = GameBean.GAME_TYPE_LIMIT_TIME_ACT
                             gameBean.jumpType = recommend.jumpType
                             gameBean.endTime = recommend.endTime
                             gameBean.moduleName = recommend.name
@@ -398,7 +398,7 @@ class HomeTabModel(application: Application) : CommonViewModel(application) {
                         //新游推荐
                         else if (recommend.type == 6) {
                             val gameBean = GameBean()
-                            gameBean.itemType = 2
+                            gameBean.itemType = GameBean.GAME_TYPE_TOP
                             gameBean.itemIsTop = true
                             gameBean.moduleName = recommend.name
                             gameBean.moduleDesc = recommend.recommendDesc
@@ -409,18 +409,18 @@ class HomeTabModel(application: Application) : CommonViewModel(application) {
                             for (j in recommend.products!!.indices) {
                                 val childGameBean = recommend.products!![j]
                                 if (j == 0 && j == recommend.products!!.size - 1) {
-                                    childGameBean.itemType = 6
+                                    childGameBean.itemType = GameBean.GAME_TYPE_POPULARITY_PLAY_TOGETHER
                                     childGameBean.itemIsBottom = true
                                     childGameBean.moduleName = recommend.name
                                     mIndexGameList.add(childGameBean)
                                 } else {
                                     if (j == recommend.products!!.size - 1) {
-                                        childGameBean.itemType = 6
+                                        childGameBean.itemType = GameBean.GAME_TYPE_POPULARITY_PLAY_TOGETHER
                                         childGameBean.itemIsBottom = true
                                         childGameBean.moduleName = recommend.name
                                         mIndexGameList.add(childGameBean)
                                     } else {
-                                        childGameBean.itemType = 6
+                                        childGameBean.itemType = GameBean.GAME_TYPE_POPULARITY_PLAY_TOGETHER
                                         childGameBean.itemIsBottom = false
                                         childGameBean.moduleName = recommend.name
                                         mIndexGameList.add(childGameBean)
