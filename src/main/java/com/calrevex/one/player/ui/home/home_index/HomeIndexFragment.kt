@@ -83,7 +83,7 @@ class HomeIndexFragment : BaseDownloadFragment<FragmentHomeIndexBinding, HomeTab
             val gameBean = mAdapter.data[position] as GameBean?
             gameBean?.let {
                 //限时特惠
-                if (gameBean.itemType == 5) {
+                if (gameBean.itemType == GameBean.GAME_TYPE_LIMIT_TIME_ACT) {
                     EventBus.getDefault().post(StartFragmentEvent(LimitTimeDiscountFragment.newInstance(), false))
                 } else {
                     val positionWithTag = mModel.getPositionById(gameBean.jumpId)
@@ -219,7 +219,7 @@ class HomeIndexFragment : BaseDownloadFragment<FragmentHomeIndexBinding, HomeTab
                         //是否越界
                         if (mAdapter.data.size > i) {
                             val listItem = mAdapter.data[i]
-                            if (listItem.itemType == 0) {
+                            if (listItem.itemType == GameBean.GAME_TYPE_VIDEO_PIC) {
                                 val coverBean = listItem.getCoverBean(listItem.coverUrl)
                                 if (coverBean != null) {
                                     if (coverBean.coverType == 2) {

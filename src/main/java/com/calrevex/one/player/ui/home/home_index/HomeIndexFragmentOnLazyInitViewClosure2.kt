@@ -96,7 +96,7 @@ internal class HomeIndexFragmentOnLazyInitViewClosure2(private val fragment: Hom
             {
                 val bean = baseQuickAdapter.data[position] as GameBean
 
-                if (bean.itemType == 1 || bean.itemType == 0 || bean.itemType == 4 || bean.itemType == 6)
+                if (bean.itemType == GameBean.GAME_TYPE_LIST || bean.itemType == GameBean.GAME_TYPE_VIDEO_PIC || bean.itemType == GameBean.GAME_TYPE_BLOCKBUSTER_RECOMMEND || bean.itemType == GameBean.GAME_TYPE_POPULARITY_PLAY_TOGETHER)
                 {
 
                     GameDetailMainActivity.startGameDetailMainActivity(adapter.mActivity,
@@ -113,7 +113,7 @@ internal class HomeIndexFragmentOnLazyInitViewClosure2(private val fragment: Hom
                     UmengEventUtils.HomeOnClickEvent.um_OnClick_GameItem(adapter.mActivity, moduleName, bean.gameName)
 
                 }
-                else if (bean.itemType == 5)
+                else if (bean.itemType == GameBean.GAME_TYPE_LIMIT_TIME_ACT)
                 {
                     if (bean.jumpType == 1)
                     {
