@@ -149,7 +149,7 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
                     findViewById<RadioGroup>(R.id.main_rg).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.main_view_line).visibility = View.VISIBLE
 
-                    val layoutParams = (findViewById<FrameLayout>(R.id.fl_container) as View).layoutParams as? ViewGroup.MarginLayoutParams
+                    val layoutParams = findViewById<FrameLayout>(R.id.fl_container).layoutParams as? ViewGroup.MarginLayoutParams
                     layoutParams?.bottomMargin = dp(findViewById<RadioGroup>(R.id.main_rg).height.px2dp())
 
                     findViewById<View>(R.id.view_badge_target).visibility = View.VISIBLE
@@ -183,7 +183,7 @@ class MainActivity : CommonMVVMActivity<ActivityMainBinding, MainModel>(),
                     findViewById<RadioGroup>(R.id.main_rg).visibility = View.GONE
                     findViewById<ImageView>(R.id.main_view_line).visibility = View.GONE
 
-                    val layoutParams = (findViewById<FrameLayout>(R.id.fl_container) as View).layoutParams as? ViewGroup.MarginLayoutParams
+                    val layoutParams = findViewById<FrameLayout>(R.id.fl_container).layoutParams as? ViewGroup.MarginLayoutParams
                     layoutParams?.bottomMargin = dp(0)
 
                     findViewById<View>(R.id.view_badge_target).visibility = View.GONE

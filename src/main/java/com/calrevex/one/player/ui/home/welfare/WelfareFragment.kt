@@ -313,7 +313,7 @@ class WelfareFragment : BaseDownloadFragment<FragmentWelfareBinding, WelfareMode
         mEmptyLayout = layoutInflater.inflate(R.layout.layout_empty, rv_welfare, false)
         val layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(match_parent, match_parent)
         mEmptyLayout.layoutParams = layoutParams
-        (mEmptyLayout.findViewById<View>(R.id.tv_no_data) as TextView).text = StringUtils.getString(R.string.no_data)
+        mEmptyLayout.findViewById<TextView>(R.id.tv_no_data).text = StringUtils.getString(R.string.no_data)
     }
 
     private fun initAdImgLayout() {

@@ -222,7 +222,7 @@ class WelfarePlayingGameFragment :
             match_parent
         )
         mEmptyLayout.layoutParams = params
-        (mEmptyLayout.findViewById<View>(R.id.tv_no_data) as TextView).text =
+        mEmptyLayout.findViewById<TextView>(R.id.tv_no_data).text =
             StringUtils.getString(R.string.no_data)
     }
 
