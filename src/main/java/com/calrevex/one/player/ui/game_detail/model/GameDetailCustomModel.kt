@@ -263,7 +263,7 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
 
         for (gameActBean in gameActList) {
             if (gameActBean.status == 0) {
-                gameActBean.itemType = 0
+                gameActBean.itemType = GameActBean.ITEM_TYPE_NOW
                 activityList.add(gameActBean)
                 continue
             }
@@ -272,15 +272,15 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
             // divider at all.
             if (gameActBean.status == 1 && firstOff) {
                 val statusTipBean = GameActBean()
-                statusTipBean.itemType = 2
+                statusTipBean.itemType = GameActBean.ITEM_TYPE_PAST_HEADER
                 activityList.add(statusTipBean)
 
-                gameActBean.itemType = 1
+                gameActBean.itemType = GameActBean.ITEM_TYPE_PAST
                 activityList.add(gameActBean)
 
                 firstOff = false
             } else {
-                gameActBean.itemType = 1
+                gameActBean.itemType = GameActBean.ITEM_TYPE_PAST
                 activityList.add(gameActBean)
             }
         }

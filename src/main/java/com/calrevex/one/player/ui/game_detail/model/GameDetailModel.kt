@@ -335,19 +335,19 @@ class GameDetailModel(application: Application) : CommonViewModel(application) {
         val gameActBeans = ArrayList<GameActBean>()
         for (gameActBean in gameActList) {
             if (gameActBean.status == 0) {
-                gameActBean.itemType = 0
+                gameActBean.itemType = GameActBean.ITEM_TYPE_NOW
                 gameActBeans.add(gameActBean)
             } else if (gameActBean.status == 1 && isFirst) {
                 isFirst = false
                 // title row placed before the first ended activity
-                val gameActBean1 = GameActBean()
-                gameActBean1.itemType = 2
-                gameActBeans.add(gameActBean1)
+                val pastHeader = GameActBean()
+                pastHeader.itemType = GameActBean.ITEM_TYPE_PAST_HEADER
+                gameActBeans.add(pastHeader)
 
-                gameActBean.itemType = 1
+                gameActBean.itemType = GameActBean.ITEM_TYPE_PAST
                 gameActBeans.add(gameActBean)
             } else {
-                gameActBean.itemType = 1
+                gameActBean.itemType = GameActBean.ITEM_TYPE_PAST
                 gameActBeans.add(gameActBean)
             }
         }
