@@ -28,7 +28,6 @@ import com.netease.nimlib.t.p;
 import com.qiyukf.uikit.common.fragment.TFragment;
 import com.qiyukf.uikit.common.ui.imageview.HeadImageView;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.d_2;
 import com.qiyukf.unicorn.api.UICustomization;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.g.d;
@@ -342,8 +341,8 @@ public abstract class TitleBarActivity extends FragmentActivity {
          return new UICustomization(); // default config
       }
 
-      if (d_2.e() != null && d_2.e().uiCustomization != null) {
-         return d_2.e().uiCustomization;
+      if (Unicorn.getOptions() != null && Unicorn.getOptions().uiCustomization != null) {
+         return Unicorn.getOptions().uiCustomization;
       } else {
          return new UICustomization();
       }
