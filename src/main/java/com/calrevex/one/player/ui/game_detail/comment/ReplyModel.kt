@@ -252,13 +252,13 @@ class ReplyModel(application: Application) : CommonViewModel(application) {
         }
 
         if (commentBean.commentLikeId != 0) {
-            unLikeReply(commentBean.commentLikeId, position)
+            unLikeReply(commentBean.commentLikeId)
         } else {
-            likeReply(commentBean.id, position)
+            likeReply(commentBean.id)
         }
     }
 
-    private fun likeReply(commentId: Int, position: Int) {
+    private fun likeReply(commentId: Int) {
         val likeBean = LikeBean(commentId, 2)
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
@@ -280,7 +280,7 @@ class ReplyModel(application: Application) : CommonViewModel(application) {
             })
     }
 
-    private fun unLikeReply(likeId: Int, position: Int) {
+    private fun unLikeReply(likeId: Int) {
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
             .unLikeComment(likeId)

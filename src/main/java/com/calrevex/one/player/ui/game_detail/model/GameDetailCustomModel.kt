@@ -443,9 +443,9 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
         // A commentLikeId of 0 means the current user has not liked the comment. Any other value
         // is the like record's id, which is what unLike needs.
         if (comment.commentLikeId != 0) {
-            unLike(comment.commentLikeId, position)
+            unLike(comment.commentLikeId)
         } else {
-            like(comment.id, position)
+            like(comment.id)
         }
     }
 
@@ -461,7 +461,7 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
         mGameCommentListLiveData.value = mGameCommentList
     }
 
-    private fun like(commentId: Int, position: Int) {
+    private fun like(commentId: Int) {
         val likeBean = LikeBean(commentId, 1)
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
@@ -494,7 +494,7 @@ class GameDetailCustomModel(application: Application) : CommonViewModel(applicat
     /**
      * On success the like id is reset to 0 and the count drops by one, mirroring like().
      */
-    private fun unLike(likeId: Int, position: Int) {
+    private fun unLike(likeId: Int) {
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
             .unLikeComment(likeId)

@@ -543,9 +543,9 @@ class GameDetailModel(application: Application) : CommonViewModel(application) {
         // A non-zero commentLikeId means the current user has already liked this comment, so the
         // tap removes the like. Zero means no like, so the tap adds one.
         if (comment.commentLikeId != 0) {
-            unLike(comment.commentLikeId, position)
+            unLike(comment.commentLikeId)
         } else {
-            like(comment.id, position)
+            like(comment.id)
         }
     }
 
@@ -563,7 +563,7 @@ class GameDetailModel(application: Application) : CommonViewModel(application) {
     }
 
 
-    private fun like(commentId: Int, position: Int) {
+    private fun like(commentId: Int) {
         val likeBean = LikeBean(commentId, 1)
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
@@ -588,7 +588,7 @@ class GameDetailModel(application: Application) : CommonViewModel(application) {
     }
 
 
-    private fun unLike(likeId: Int, position: Int) {
+    private fun unLike(likeId: Int) {
         RetrofitHomeFactory.getInstance()
             .create(API::class.java)
             .unLikeComment(likeId)
