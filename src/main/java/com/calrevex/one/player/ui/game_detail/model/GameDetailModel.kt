@@ -474,8 +474,7 @@ class GameDetailModel(application: Application) : CommonViewModel(application) {
                         mGameCommentList.clear()
                     }
 
-                    // An empty page changes neither mIsLastPage nor mPageNum. A later call
-                    // therefore asks for the same page again.
+                    // An empty later page marks the last page and emits the list unchanged.
                     if (!pagEntity.list.isEmpty()) {
                         mIsLastPage = pagEntity.isIsLastPage
 
@@ -494,6 +493,9 @@ class GameDetailModel(application: Application) : CommonViewModel(application) {
                                 pagEntity.nextPage
                             }
 
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
+                        mGameCommentListLiveData.value = mGameCommentList
                     }
                 }
 

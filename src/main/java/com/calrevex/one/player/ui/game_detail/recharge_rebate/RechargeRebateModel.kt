@@ -65,13 +65,16 @@ class RechargeRebateModel(application: Application): CommonViewModel(application
                         // earlier rows.
                         if (pageEntity.pageNum == 1)
                             mRechargeRebateList.clear()
-                        // Empty later pages leave mIsLastPage and mPageNum unchanged; e.g. after
-                        // page 3 returns rows, mPageNum becomes 4.
+                        // An empty later page marks the last page and posts the list unchanged;
+                        // e.g. after page 3 returns rows, mPageNum becomes 4.
                         if (pageEntity.list.isNotEmpty()){
                             mIsLastPage = pageEntity.isIsLastPage
                             mRechargeRebateList.addAll(pageEntity.list)
                             mRechargeRebateListLiveData.value = mRechargeRebateList
                             mPageNum = pageEntity.pageNum + 1
+                        } else if (pageEntity.pageNum != 1) {
+                            mIsLastPage = true
+                            mRechargeRebateListLiveData.value = mRechargeRebateList
                         }
                     }
                 }

@@ -92,10 +92,13 @@ class LimitTimeDiscountModel(application: Application): CommonViewModel(applicat
                         }
                         if (pageEntity.list.isNotEmpty()) {
                             // The page counter advances only when items arrive; an empty later
-                            // page leaves mPageNum and mIsLastPage unchanged.
+                            // page marks the last page and posts the list unchanged.
                             mIsLastPage = pageEntity.isIsLastPage
                             mPageNum = pageNum + 1
                             mGameList.addAll(pageEntity.list)
+                            mGameListLiveData.value = mGameList
+                        } else if (pageNum != 1) {
+                            mIsLastPage = true
                             mGameListLiveData.value = mGameList
                         }
                     }

@@ -42,16 +42,15 @@ class MyGiftPkgPastDueModel (application: Application) : CommonViewModel(applica
         RetrofitHomeFactory.getInstance().create(API::class.java).getMyGift(1, pageNum)
             .compose(RxHelp.io_main()).subscribe(object : BaseObserver<PagEntity<List<GiftPkgBean>>>() {
                 override fun onSucceed(pageEntity: PagEntity<List<GiftPkgBean>>?) {
-                    // Posts the list as it is before clearing, so a refresh that comes back empty
-                    // still shows the old items.
+                    // An empty first page clears the list and posts it, so the empty view shows.
                     if (pageEntity!!.list.isEmpty()&&pageNum==1) {
+                        mGiftList.clear()
                         mGiftListLiveData.value = mGiftList
                     }
                     if (pageNum == 1) {
                         mGiftList.clear()
                     }
-                    // An empty later page leaves mIsLastPage and mPageNum unchanged and posts
-                    // nothing.
+                    // An empty later page marks the last page and posts the list unchanged.
                     if (pageEntity.list.isNotEmpty()) {
                         KLog.e("=== pageNum -- $pageNum ===")
                         mIsLastPage = pageEntity.isIsLastPage
@@ -59,6 +58,9 @@ class MyGiftPkgPastDueModel (application: Application) : CommonViewModel(applica
                         // gives 4.
                         mPageNum = pageEntity.pageNum + 1
                         mGiftList.addAll(pageEntity.list)
+                        mGiftListLiveData.value = mGiftList
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
                         mGiftListLiveData.value = mGiftList
                     }
                 }

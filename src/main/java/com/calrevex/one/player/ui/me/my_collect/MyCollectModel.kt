@@ -67,6 +67,9 @@ class MyCollectModel(application: Application) : CommonViewModel(application) {
                         mPageNum = pageEntity.pageNum + 1
                         mCollectList.addAll(pageEntity.list)
                         mCollectListLiveData.value = mCollectList
+                    } else if (pageNum != 1) {
+                        mIsLastPage = true
+                        mCollectListLiveData.value = mCollectList
                     }
                 }
 
