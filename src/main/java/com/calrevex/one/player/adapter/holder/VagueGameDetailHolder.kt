@@ -85,10 +85,8 @@ class VagueGameDetailHolder(mActivity: Activity, itemView: View) : BaseDownloadH
     }
 
     private fun initLabel(llLabel: LinearLayout, tagArr: Array<String>?) {
-        // A null array leaves any earlier labels in place, since removeAllViews is skipped; an
-        // empty array clears them.
-        if (tagArr == null) return
         llLabel.removeAllViews()
+        if (tagArr == null) return
         // At most two tags are shown, e.g. three tags produce "A | B".
         val tagCount = if (tagArr.size > 2) 2 else tagArr.size
         for (index in 0 until tagCount) {
@@ -105,8 +103,8 @@ class VagueGameDetailHolder(mActivity: Activity, itemView: View) : BaseDownloadH
     }
 
     private fun initWelfareLabel(llLabel: LinearLayout, tagArr: Array<WelfareTag>?) {
-        if (tagArr == null) return
         llLabel.removeAllViews()
+        if (tagArr == null) return
         // At most three welfare tags are shown.
         val count = if (tagArr.size > 3) 3 else tagArr.size
         for (index in 0 until count) {

@@ -65,6 +65,12 @@ public class SearchTest {
         texts = app.waitForText(app.main, "星海战纪");
         assertTrue(texts.toString(), texts.contains("星海远征"));
         assertFalse(texts.toString(), texts.contains("萌宠农场"));
+        // the first row now shows a game with no welfare tags: the first game's tags go with it
+        app.type(app.main, R.id.edit_search, "星海战纪");
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.texts(app.main).contains("星海远征")));
+        assertFalse(AppDriver.texts(app.main).toString(), AppDriver.texts(app.main).contains("送VIP"));
+        app.type(app.main, R.id.edit_search, "星海");
+        app.waitForText(app.main, "星海远征");
         app.click(app.main, "搜索");
         assertEquals(Arrays.asList("星海"), history());
 

@@ -119,8 +119,8 @@ class GameListAdapter(val mActivity: Activity) :
     }
 
     private fun initLabel(llLabel: LinearLayout, tagArr: Array<String>?) {
-        tagArr ?: return
         llLabel.removeAllViews()
+        tagArr ?: return
         val lastPosition = if (tagArr.size > 2) 2 else tagArr.size
         for (i in 0 until lastPosition) {
             val tv = TextView(mActivity)
@@ -140,8 +140,8 @@ class GameListAdapter(val mActivity: Activity) :
     }
 
     private fun initWelfareLabel(llLabel: LinearLayout, tagArr: Array<WelfareTag>?) {
-        tagArr ?: return
         llLabel.removeAllViews()
+        tagArr ?: return
         val lastPosition = if (tagArr.size > 3) 3 else tagArr.size
         for (i in 0 until lastPosition) {
             val tv = TextView(mActivity)

@@ -186,10 +186,10 @@ class LimitTimeActAdapter(val mActivity: Activity) : BaseQuickAdapter<GameBean, 
     }
 
     private fun initLabel(llLabel: LinearLayout, tagArr: Array<String>?) {
+        llLabel.removeAllViews()
         if (tagArr == null) {
             return
         }
-        llLabel.removeAllViews()
         tagArr.forEachIndexed { index, tag ->
             val tvLabel = TextView(mActivity)
             // Labels are cut to at most four characters

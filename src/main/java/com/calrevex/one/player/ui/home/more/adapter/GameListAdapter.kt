@@ -121,10 +121,8 @@ class GameListAdapter(val mActivity : Activity)
 
     //游戏标签
     private fun initLabel(llLabel: LinearLayout, tagArr: Array<String>?) {
-        if (tagArr == null) return
-        // Views are removed only when tags exist; with a null array a recycled row keeps the
-        // previous item's labels.
         llLabel.removeAllViews()
+        if (tagArr == null) return
         // At most two game tags, joined by " | " from the second on.
         val length = if (tagArr.size > 2) 2 else tagArr.size
         var textView: TextView
@@ -147,8 +145,8 @@ class GameListAdapter(val mActivity : Activity)
 
     //福利标签
     private fun initWelfareLabel(llLabel: LinearLayout, tagArr: Array<WelfareTag>?) {
-        if (tagArr == null) return
         llLabel.removeAllViews()
+        if (tagArr == null) return
         // At most three welfare tags, each coloured from its own colour string; Color.parseColor
         // throws on an unparsable value.
         val length = if (tagArr.size > 3) 3 else tagArr.size

@@ -116,10 +116,8 @@ class GameListAdapter(val mActivity: Activity) :
 
 
     private fun initLabel(llLabel: LinearLayout, tagArr: Array<String>?) {
-        // A null array returns before removeAllViews, so labels from an earlier bind stay on a
-        // recycled view.
-        if (null == tagArr) return
         llLabel.removeAllViews()
+        if (null == tagArr) return
         // At most two tags are shown; the second is prefixed with " | ", giving e.g. "RPG |
         // Online".
         val count = if (tagArr.size <= 2) tagArr.size else 2
@@ -140,8 +138,8 @@ class GameListAdapter(val mActivity: Activity) :
     }
 
     private fun initWelfareLabel(llLabel: LinearLayout, tagArr: Array<WelfareTag>?) {
-        if (null == tagArr) return
         llLabel.removeAllViews()
+        if (null == tagArr) return
         // At most three welfare tags are shown, with 3dp between tags and no left margin on the
         // first.
         val count = if (tagArr.size > 3) 3 else tagArr.size
