@@ -101,6 +101,10 @@ class SubmitProblemFragment :
                 .loadImageEngine(GlideEngine.createGlideEngine())
                 .openExternalPreview(position, selectList)
         }
+
+        override fun onItemDelete(position: Int) {
+            mModel!!.mProblemImgList.removeAt(position)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -45,22 +46,28 @@ public class FeedbackTest {
     }
 
     @Test
-    public void feedbackSendsTheTypeTheTextAndTheChosenPicture() throws Exception {
+    public void feedbackSendsTheTypeTheTextAndTheChosenPictures() throws Exception {
         app.signIn();
         openFeedbackOf("下载问题");
         app.type(app.main, R.id.edit_problem, "下载到一半就停了");
         app.clickId(app.main, R.id.ll_add_item);
         app.click(app.main, "从相册选择");
         ShadowActivity.IntentForResult pick = shadowOf(app.main).getNextStartedActivityForResult();
-        shadowOf(app.main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        ClipData three = ClipData.newRawUri("", Uri.fromFile(picture()));
+        three.addItem(new ClipData.Item(Uri.fromFile(picture())));
+        three.addItem(new ClipData.Item(Uri.fromFile(picture())));
+        Intent chosen = new Intent();
+        chosen.setClipData(three);
+        shadowOf(app.main).receiveResult(pick.intent, Activity.RESULT_OK, chosen);
         AppDriver.idle();
+        app.clickId(app.main, R.id.iv_delete);
 
         app.click(app.main, "提交");
         assertTrue(AppDriver.waitFor(() -> app.backend.complaints().size() == 1));
         JsonObject sent = app.backend.complaints().get(0).getAsJsonObject();
         assertEquals("下载问题", sent.get("complaintTitle").getAsString());
         assertEquals("下载到一半就停了", sent.get("complaintContent").getAsString());
-        assertEquals(1, sent.getAsJsonArray("pictures").size());
+        assertEquals("the deleted picture is not sent", 2, sent.getAsJsonArray("pictures").size());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         // back on the Me tab
         app.waitForText(app.main, "意见反馈");

@@ -123,14 +123,16 @@ class FeedbackProblemImageAdapter(val context: Context, val onItemClickListener:
                 }
 
                 // The index is checked against NO_POSITION and the list size, so a tap during a
-                // layout change or on a stale holder removes nothing. Only the deleted row gets
-                // notifyItemRemoved; the add tile appears again through getItemCount once the list
-                // drops below the limit.
+                // layout change or on a stale holder removes nothing. The deleted row gets
+                // notifyItemRemoved, and the add tile is inserted when the list drops below the
+                // limit.
                 holder.ivDelete.setOnClickListener {
                     val index: Int = holder.adapterPosition
                     if (index != RecyclerView.NO_POSITION && mList.size > index) {
                         mList.removeAt(index)
                         notifyItemRemoved(index)
+                        if (mList.size == MAX_SELECTED_NUM - 1) notifyItemInserted(mList.size)
+                        onItemClickListener?.onItemDelete(index)
                     }
                 }
 
@@ -165,6 +167,7 @@ class FeedbackProblemImageAdapter(val context: Context, val onItemClickListener:
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)
+        fun onItemDelete(position: Int)
     }
 
     interface OnAddItemClickListener {
