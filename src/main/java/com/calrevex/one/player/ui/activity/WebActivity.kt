@@ -73,6 +73,8 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
     private var mRechargeRebateId = 0
     var mAmount = 0
     var mMonthCardId = 0
+    /** The page shown now; the bridge answers only pages on the host of the one the app opened. */
+    @Volatile private var mPageUrl: String? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(loginToUpdate: LoginToUpdateMeFragmentEvent) {
@@ -157,6 +159,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            mPageUrl = url
             findViewById<ProgressBar>(R.id.pb_browser_progress)?.visibility = View.VISIBLE
         }
 
@@ -215,6 +218,8 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
     inner class AndroidToJs{
         val activity: WebActivity get() = this@WebActivity
 
+        private fun isOwnPage() = Uri.parse(mPageUrl ?: "").host == Uri.parse(mUrl ?: "").host
+
         //js调用 toDownload
         @JavascriptInterface
         fun downapp(
@@ -222,6 +227,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
             gameName: String, gameIcon: String,
             downloadUrl: String, packageName: String
         ) {
+            if (!isOwnPage()) return
             KLog.e("toDownload -- gameId=$gameId -- gameSize=$gameSize -- gameName=$gameName -- gameIcon=$gameIcon -- downloadUrl=$downloadUrl -- packageName=$packageName")
             val gameBean  = GameBean(gameId = gameId.toInt(), gameName = gameName, gameSize = gameSize,
                 iconUrl = gameIcon, downUrl = downloadUrl, packageName = packageName)
@@ -234,6 +240,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
 
         @JavascriptInterface
         fun startQQ(qq: String) {
+            if (!isOwnPage()) return
             if (!AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                 toast("没有安装QQ")
                 return
@@ -244,6 +251,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
 
         @JavascriptInterface
         fun sendcardMes(amount: Int, monthCardId: Int) {
+            if (!isOwnPage()) return
             KLog.i("====--- amount -- $amount --- monthCardId -- $monthCardId ======")
             mAmount = amount
             mMonthCardId = monthCardId
@@ -253,21 +261,25 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
 
         @JavascriptInterface
         fun signlogin(){
+            if (!isOwnPage()) return
             onLogin()
         }
 
         @JavascriptInterface
         fun copytext(string: String){
+            if (!isOwnPage()) return
             CopyUtils.copyInvite(this@WebActivity, string)
         }
 
         @JavascriptInterface
         fun openqiyu(){
+            if (!isOwnPage()) return
             EventBus.getDefault().post(OpenQiyuEvent())
         }
 
         @JavascriptInterface
         fun handlerDetail(productId: String) {
+            if (!isOwnPage()) return
             KLog.e("productId -- $productId")
             //跳转游戏详情页面
             GameDetailMainActivity.startGameDetailMainActivity(this@WebActivity, productId.toInt(), "0元活动")
@@ -275,6 +287,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
 
         @JavascriptInterface
         fun handlerJumpRouter(rebateState: String) {
+            if (!isOwnPage()) return
             KLog.e("rebateState -- $rebateState")
             //跳转游戏详情页面
             if (rebateState == "1") {

@@ -56,6 +56,8 @@ class WelfarePaymentsFragment : CommonMVVMFragment<FragmentWelfarePaymentsWebVie
     var mIsShouldReload: Boolean = false
 
     var mGameBean: GameBean? = null
+    /** The page shown now; the bridge answers only pages on the host of WELFARE_PAYMENTS. */
+    @Volatile private var mPageUrl: String? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(loginToUpdate: LoginToUpdateMeFragmentEvent) {
@@ -236,6 +238,7 @@ class WelfarePaymentsFragment : CommonMVVMFragment<FragmentWelfarePaymentsWebVie
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            mPageUrl = url
             pb_browser_progress?.visibility = View.VISIBLE
         }
 
@@ -308,6 +311,8 @@ class WelfarePaymentsFragment : CommonMVVMFragment<FragmentWelfarePaymentsWebVie
     }
 
     inner class AndroidToJs {
+        private fun isOwnPage() = Uri.parse(mPageUrl ?: "").host == Uri.parse(HttpConfig.WELFARE_PAYMENTS).host
+
         /**
          * 下载游戏
          *
@@ -316,6 +321,7 @@ class WelfarePaymentsFragment : CommonMVVMFragment<FragmentWelfarePaymentsWebVie
          */
         @JavascriptInterface
         fun downapp(gameId: String, gameSize: String, gameName: String, gameIcon: String, downloadUrl: String, packageName: String) {
+            if (!isOwnPage()) return
             KLog.e("toDownload -- gameId=$gameId -- gameSize=$gameSize -- gameName=$gameName -- gameIcon=$gameIcon" +
                     " -- downloadUrl=$downloadUrl -- packageName=$packageName")
             mGameBean = GameBean(
@@ -335,11 +341,13 @@ class WelfarePaymentsFragment : CommonMVVMFragment<FragmentWelfarePaymentsWebVie
 
         @JavascriptInterface
         fun signlogin() {
+            if (!isOwnPage()) return
             onLogin()
         }
 
         @JavascriptInterface
         fun openqiyu() {
+            if (!isOwnPage()) return
             KLog.e("JavascriptInterface -- openqiyu()")
             EventBus.getDefault().post(OpenQiyuEvent())
 

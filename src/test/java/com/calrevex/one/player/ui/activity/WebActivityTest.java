@@ -2,6 +2,7 @@ package com.calrevex.one.player.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /** WebActivity: the pages the app opens, at the backend stand-in, and the page's "roid" bridge back into the app. */
@@ -63,6 +65,7 @@ public class WebActivityTest {
         String url = app.backend.url() + "/signin";
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
         WebActivity.AndroidToJs page = (WebActivity.AndroidToJs) shadowOf(view).getJavascriptInterface("roid");
+        shadowOf(view).getWebViewClient().onPageStarted(view, url, null);
 
         // signed out, the page asks the app to sign in; once signed in the page is loaded again
         page.signlogin();
@@ -75,6 +78,13 @@ public class WebActivityTest {
 
         page.handlerDetail("5");
         assertEquals(5, app.follow(GameDetailMainActivity.class).getIntent().getIntExtra("productId", 0));
+
+        // a page of another host that the user reached gets no answer from the bridge
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        shadowOf(view).getWebViewClient().onPageStarted(view, "http://elsewhere.example/page", null);
+        page.handlerDetail("6");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shadowOf(view).getWebViewClient().onPageStarted(view, url, null);
 
         page.openqiyu();
         AppDriver.idle();

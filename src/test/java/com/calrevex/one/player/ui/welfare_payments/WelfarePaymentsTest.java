@@ -2,6 +2,7 @@ package com.calrevex.one.player.ui.welfare_payments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
@@ -65,7 +67,14 @@ public class WelfarePaymentsTest {
         String sign = loaded(page, browser);
         assertTrue(sign, sign.startsWith("javascript:getSign(") && sign.contains("\"token\":\"\""));
 
-        ((WelfarePaymentsFragment.AndroidToJs) page.getJavascriptInterface("roid")).signlogin();   // the page's sign-in button
+        WelfarePaymentsFragment.AndroidToJs bridge = (WelfarePaymentsFragment.AndroidToJs) page.getJavascriptInterface("roid");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        page.getWebViewClient().onPageStarted(browser, "http://elsewhere.example/page", null);
+        bridge.openqiyu();   // a page of another host that the user reached gets no answer
+        AppDriver.idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        page.getWebViewClient().onPageStarted(browser, page.getLastLoadedUrl(), null);
+        bridge.signlogin();   // the page's sign-in button
         app.follow(LoginActivity.class);
         int reloads = page.getReloadInvocations();
         app.signIn();
@@ -74,6 +83,7 @@ public class WelfarePaymentsTest {
 
     /** The web engine reports the page loaded; returns the first script the app then runs in it (getSign). */
     private String loaded(ShadowWebView page, BrowserView browser) throws InterruptedException {
+        page.getWebViewClient().onPageStarted(browser, page.getLastLoadedUrl(), null);
         page.getWebViewClient().onPageFinished(browser, page.getLastLoadedUrl());
         String sign = page.getLastEvaluatedJavascript();
         app.waitForText(app.main, "活动规则");
