@@ -87,7 +87,7 @@ public final class OxClientEntry {
      * Set the check box status of the onekey login page
      */
     public static void setCheckBoxStatus(boolean status) {
-        OneKeyLoginManager.getInstance().setSdkDebug(status);
+        OneKeyLoginManager.getInstance().getThemeConfig().setPrivacyState(status);
     }
 
     /**

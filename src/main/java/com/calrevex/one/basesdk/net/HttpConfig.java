@@ -17,7 +17,7 @@ public class HttpConfig {
     public static String USER_PROTOCOL_URL = "http://www.helper-two.example/appXY.html";
     public static String PRIVACY_POLICY_URL = "http://www.helper-two.example/PrivacyXY.html";
     public static String PRICE_PROTECTED_DETAIL_RULE_URL = "http://docs.service-three.example/protocol/jiabaodetail.html";
-    public static String SING_IN_URL = "http://192.168.1.161:8081/signin";
+    public static String SING_IN_URL = "http://signin.portal-one.example/signin";
     public static String GAME_ACT_URL = "http://signin.portal-one.example/activity";
     public static String MONTH_CARD = "http://192.168.1.161:8080/monthcard";
     public static String LUCKY_DRAW = "http://activity.helper-two.example/luckdraw.html";

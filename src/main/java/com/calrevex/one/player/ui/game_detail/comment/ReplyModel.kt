@@ -368,16 +368,16 @@ class ReplyModel(application: Application) : CommonViewModel(application) {
                     mReplyListLiveData.value = mReplyList
                     mReplyContent.set("")
                     mIsNoData = false
-                    // The title counts only the replies held locally, not the server's callNum.
-                    // For example, with 20 replies loaded plus one new one, it shows 21 even if
-                    // the server has more.
+                    // The title counts the comment's replies on the server (callNum), the new one
+                    // included, not only the pages loaded here.
+                    mCommentBean!!.callNum++
                     mReplyTitle.set(
                         java.lang.String.format(
-                            StringUtils.getString(R.string.reply_title), mReplyList.size
+                            StringUtils.getString(R.string.reply_title), mCommentBean!!.callNum
                         )
                     )
                     // Tells the list screen the new reply count for the comment at mPosition.
-                    EventBus.getDefault().post(UpdateReplyCommentUIEvent(mPosition, mReplyList.size))
+                    EventBus.getDefault().post(UpdateReplyCommentUIEvent(mPosition, mCommentBean!!.callNum))
                     mRvReplyVisible.set(View.VISIBLE)
                     mReplyNoDataVisible.set(View.GONE)
                 }
@@ -424,12 +424,13 @@ class ReplyModel(application: Application) : CommonViewModel(application) {
                     mReplyListLiveData.value = mReplyList
                     mReplyContent.set("")
                     mIsNoData = false
+                    mCommentBean!!.callNum++
                     mReplyTitle.set(
                         java.lang.String.format(
-                            StringUtils.getString(R.string.reply_title), mReplyList.size
+                            StringUtils.getString(R.string.reply_title), mCommentBean!!.callNum
                         )
                     )
-                    EventBus.getDefault().post(UpdateReplyCommentUIEvent(mPosition, mReplyList.size))
+                    EventBus.getDefault().post(UpdateReplyCommentUIEvent(mPosition, mCommentBean!!.callNum))
                     mRvReplyVisible.set(View.VISIBLE)
                     mReplyNoDataVisible.set(View.GONE)
                 }
