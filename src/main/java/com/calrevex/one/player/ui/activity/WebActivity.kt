@@ -76,6 +76,8 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
     /** The page shown now; the bridge answers only pages on the host of the one the app opened. */
     @Volatile private var mPageUrl: String? = null
 
+    private fun isOwnHost(url: String?) = Uri.parse(url ?: "").host == Uri.parse(mUrl ?: "").host
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(loginToUpdate: LoginToUpdateMeFragmentEvent) {
         findViewById<BrowserView>(R.id.browserView)?.reload()
@@ -183,7 +185,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
                 val signMsg = "{\"channelId\":\"$channel\",\"osType\":1,\"platformType\":2,\"scId\":\"${HttpConfig.getScId()}\"," +
                         "\"inviteId\":\"${HttpConfig.getInviteId()}\",\"token\":\"$token\",\"deviceId\":\"$deviceId\"," +
                         "\"versionCode\":\"${AppUtils.getAppVersionCode()}\",\"rebateId\":\"${mRechargeRebateId}\"}"
-                if (Uri.parse(url ?: "").host == Uri.parse(mUrl ?: "").host) {
+                if (isOwnHost(url)) {
                     findViewById<BrowserView>(R.id.browserView)?.evaluateJavascript("javascript:getSign($signMsg)", WebActivityMyBrowserViewClientOnPageFinishedClosure2)
                 }
                 // 根据已安装的应用调整页面底部边距
@@ -218,8 +220,6 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
     inner class AndroidToJs{
         val activity: WebActivity get() = this@WebActivity
 
-        private fun isOwnPage() = Uri.parse(mPageUrl ?: "").host == Uri.parse(mUrl ?: "").host
-
         //js调用 toDownload
         @JavascriptInterface
         fun downapp(
@@ -227,7 +227,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
             gameName: String, gameIcon: String,
             downloadUrl: String, packageName: String
         ) {
-            if (!isOwnPage()) return
+            if (!isOwnHost(mPageUrl)) return
             KLog.e("toDownload -- gameId=$gameId -- gameSize=$gameSize -- gameName=$gameName -- gameIcon=$gameIcon -- downloadUrl=$downloadUrl -- packageName=$packageName")
             val gameBean  = GameBean(gameId = gameId.toInt(), gameName = gameName, gameSize = gameSize,
                 iconUrl = gameIcon, downUrl = downloadUrl, packageName = packageName)
@@ -240,7 +240,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
 
         @JavascriptInterface
         fun startQQ(qq: String) {
-            if (!isOwnPage()) return
+            if (!isOwnHost(mPageUrl)) return
             if (!AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                 toast("没有安装QQ")
                 return
@@ -251,7 +251,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
 
         @JavascriptInterface
         fun sendcardMes(amount: Int, monthCardId: Int) {
-            if (!isOwnPage()) return
+            if (!isOwnHost(mPageUrl)) return
             KLog.i("====--- amount -- $amount --- monthCardId -- $monthCardId ======")
             mAmount = amount
             mMonthCardId = monthCardId
@@ -261,25 +261,25 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
 
         @JavascriptInterface
         fun signlogin(){
-            if (!isOwnPage()) return
+            if (!isOwnHost(mPageUrl)) return
             onLogin()
         }
 
         @JavascriptInterface
         fun copytext(string: String){
-            if (!isOwnPage()) return
+            if (!isOwnHost(mPageUrl)) return
             CopyUtils.copyInvite(this@WebActivity, string)
         }
 
         @JavascriptInterface
         fun openqiyu(){
-            if (!isOwnPage()) return
+            if (!isOwnHost(mPageUrl)) return
             EventBus.getDefault().post(OpenQiyuEvent())
         }
 
         @JavascriptInterface
         fun handlerDetail(productId: String) {
-            if (!isOwnPage()) return
+            if (!isOwnHost(mPageUrl)) return
             KLog.e("productId -- $productId")
             //跳转游戏详情页面
             GameDetailMainActivity.startGameDetailMainActivity(this@WebActivity, productId.toInt(), "0元活动")
@@ -287,7 +287,7 @@ class WebActivity : CommonMVVMActivity<ActivityWebViewBinding, WebModel>(){
 
         @JavascriptInterface
         fun handlerJumpRouter(rebateState: String) {
-            if (!isOwnPage()) return
+            if (!isOwnHost(mPageUrl)) return
             KLog.e("rebateState -- $rebateState")
             //跳转游戏详情页面
             if (rebateState == "1") {

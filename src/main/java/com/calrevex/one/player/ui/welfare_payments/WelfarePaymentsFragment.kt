@@ -59,6 +59,8 @@ class WelfarePaymentsFragment : CommonMVVMFragment<FragmentWelfarePaymentsWebVie
     /** The page shown now; the bridge answers only pages on the host of WELFARE_PAYMENTS. */
     @Volatile private var mPageUrl: String? = null
 
+    private fun isOwnHost(url: String?) = Uri.parse(url ?: "").host == Uri.parse(HttpConfig.WELFARE_PAYMENTS).host
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(loginToUpdate: LoginToUpdateMeFragmentEvent) {
         KLog.e("loginToUpdate isLogin -- ${loginToUpdate.isLogin}")
@@ -265,7 +267,7 @@ class WelfarePaymentsFragment : CommonMVVMFragment<FragmentWelfarePaymentsWebVie
             val deviceId = SPUtils.getInstance().getString("device_id")
             val jsonParams = "{\"channelId\":\"${HttpConfig.getChannel()}\",\"osType\":1,\"platformType\":2,\"scId\":\"${HttpConfig.getScId()}\",\"inviteId\":\"${HttpConfig.getInviteId()}\",\"token\":\"$loginCookie\",\"deviceId\":\"$deviceId\",\"versionCode\":\"${AppUtils.getAppVersionCode()}\"}"
 
-            if (Uri.parse(url ?: "").host == Uri.parse(HttpConfig.WELFARE_PAYMENTS).host) {
+            if (isOwnHost(url)) {
                 browserView?.evaluateJavascript("javascript:getSign($jsonParams)") { value ->
                     KLog.i("===== js返回的结果  $value =====")
                 }
@@ -311,8 +313,6 @@ class WelfarePaymentsFragment : CommonMVVMFragment<FragmentWelfarePaymentsWebVie
     }
 
     inner class AndroidToJs {
-        private fun isOwnPage() = Uri.parse(mPageUrl ?: "").host == Uri.parse(HttpConfig.WELFARE_PAYMENTS).host
-
         /**
          * 下载游戏
          *
@@ -321,7 +321,7 @@ class WelfarePaymentsFragment : CommonMVVMFragment<FragmentWelfarePaymentsWebVie
          */
         @JavascriptInterface
         fun downapp(gameId: String, gameSize: String, gameName: String, gameIcon: String, downloadUrl: String, packageName: String) {
-            if (!isOwnPage()) return
+            if (!isOwnHost(mPageUrl)) return
             KLog.e("toDownload -- gameId=$gameId -- gameSize=$gameSize -- gameName=$gameName -- gameIcon=$gameIcon" +
                     " -- downloadUrl=$downloadUrl -- packageName=$packageName")
             mGameBean = GameBean(
@@ -341,13 +341,13 @@ class WelfarePaymentsFragment : CommonMVVMFragment<FragmentWelfarePaymentsWebVie
 
         @JavascriptInterface
         fun signlogin() {
-            if (!isOwnPage()) return
+            if (!isOwnHost(mPageUrl)) return
             onLogin()
         }
 
         @JavascriptInterface
         fun openqiyu() {
-            if (!isOwnPage()) return
+            if (!isOwnHost(mPageUrl)) return
             KLog.e("JavascriptInterface -- openqiyu()")
             EventBus.getDefault().post(OpenQiyuEvent())
 
